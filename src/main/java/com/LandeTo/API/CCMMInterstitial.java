@@ -1,0 +1,6 @@
+package com.LandeTo.API;
+
+public class CCMMInterstitial {
+	// Whether MMSDK has been initialized (once per process).
+	public static boolean isInitialzed = false;
+}
