@@ -36,6 +36,17 @@ public class Host {
 		return this;
 	}
 
+	/** Started, past the logo, at the main menu. */
+	public Host mainMenu(){
+		return start().run(3.5);
+	}
+
+	/** From the main menu: Play, world 1's card, then cell (0 to 14) of its first page. */
+	public Host enterStage(int cell){
+		tap(450, 129).run(1).tap(260, 137).run(1);
+		return tap(59 + cell % 5 * 105, 85 + cell / 5 * 75).run(1.5);
+	}
+
 	public Host run(double seconds){
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
 		return this;
