@@ -11,7 +11,8 @@ public class CCTimer {
 	/** Seconds since the previous call; 0 on the first. */
 	public static float getDeltaTime(){
 		long now = SystemClock.uptimeMillis();
-		float dt = m_lastTime < 0 ? 0f : (now - m_lastTime) / 1000f;
+		// A clock behind the last call (a new host run) starts over too.
+		float dt = m_lastTime < 0 || now < m_lastTime ? 0f : (now - m_lastTime) / 1000f;
 		m_lastTime = now;
 		return dt;
 	}

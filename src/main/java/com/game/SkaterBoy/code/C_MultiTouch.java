@@ -77,7 +77,8 @@ public class C_MultiTouch {
 
 	public synchronized void ReadTouch(){
 		final long now = SystemClock.uptimeMillis();
-		if(m_readTime >= 0 && now - m_readTime < defFrameGap) return;
+		// A clock behind the last read (a new host run) starts a new frame too.
+		if(m_readTime >= 0 && now >= m_readTime && now - m_readTime < defFrameGap) return;
 		m_readTime = now;
 		m_in = 1 - m_in;
 		for(int n = 0; n < defFingerNum; n++){
