@@ -104,6 +104,16 @@ public class Host {
 		return false;
 	}
 
+	/** Whether the last frame drew sprite id at x, y. */
+	public static boolean drewAt(int id, int x, int y){
+		for(CCCanvas.SpriteCmd c : Gbd.canvas.getLastFrame()){
+			if(c.id == id && Math.round(c.x) == x && Math.round(c.y) == y){
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public boolean bannerShows(){
 		return CCAdView.adView != null && CCAdView.adView.isShown();
 	}

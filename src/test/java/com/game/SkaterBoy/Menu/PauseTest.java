@@ -10,7 +10,6 @@ import com.game.SkaterBoy.Host;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.code.CCStageRun;
 import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.g2d.CCCanvas;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +31,6 @@ public class PauseTest {
 		h.tap(120, 240).run(0.5);
 	}
 
-	boolean drewAt(int id, int x, int y){
-		for(CCCanvas.SpriteCmd c : Gbd.canvas.getLastFrame()){
-			if(c.id == id && Math.round(c.x) == x && Math.round(c.y) == y){
-				return true;
-			}
-		}
-		return false;
-	}
 
 	@Test
 	public void pauseButtonAndBackOpenItAndItsButtonsAct(){
@@ -99,9 +90,9 @@ public class PauseTest {
 		assertTrue(h.drew(522));
 		// press on Menu: highlighted only; slide off and release elsewhere: nothing happens
 		h.touch(MotionEvent.ACTION_DOWN, 267, 238).run(0.05);
-		assertTrue(drewAt(521, 192, 214));
+		assertTrue(Host.drewAt(521, 192, 214));
 		h.touch(MotionEvent.ACTION_MOVE, 267, 20).run(0.05);
-		assertFalse(drewAt(521, 192, 214));
+		assertFalse(Host.drewAt(521, 192, 214));
 		h.touch(MotionEvent.ACTION_UP, 267, 20).run(0.5);
 		assertTrue(s.m_pauseMenu.m_isPause);
 		assertEquals(1, s.m_stage);
@@ -118,7 +109,7 @@ public class PauseTest {
 		h.pause().resume().run(0.1);
 		assertTrue("a system pause in play opens the menu", s.m_pauseMenu.m_isPause);
 		// world 2, stage 18
-		assertTrue(drewAt(605, 320, 53) && drewAt(598, 296, 53) && drewAt(599, 383, 53));
+		assertTrue(Host.drewAt(605, 320, 53) && Host.drewAt(598, 296, 53) && Host.drewAt(599, 383, 53));
 		h.tap(267, 110).run(0.1);
 		s.m_player.toResultMenu(false);
 		h.pause().resume().run(0.1);

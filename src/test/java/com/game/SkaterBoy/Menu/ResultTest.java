@@ -11,7 +11,6 @@ import com.game.SkaterBoy.code.CCPlayer;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.code.CCStageRun;
 import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.g2d.CCCanvas;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,6 @@ public class ResultTest {
 		assertEquals(CCMenuResult.defStepNormal, r.m_step);
 	}
 
-	boolean drewAt(int id, int x, int y){
-		for(CCCanvas.SpriteCmd c : Gbd.canvas.getLastFrame()){
-			if(c.id == id && Math.round(c.x) == x && Math.round(c.y) == y) return true;
-		}
-		return false;
-	}
 
 	@Test
 	public void passedStageCountsUpShowsAchievementsAndNextPlaysOn(){
@@ -65,7 +58,7 @@ public class ResultTest {
 		settle();
 		// cups and no death earned, score below the stage's 17000 not
 		assertTrue(h.drew(666) && h.drew(644) && h.drew(649));
-		assertTrue(drewAt(661, 55, 260) && drewAt(662, 205, 260) && drewAt(663, 355, 260));
+		assertTrue(Host.drewAt(661, 55, 260) && Host.drewAt(662, 205, 260) && Host.drewAt(663, 355, 260));
 		assertEquals(5000, CCStageInf.m_bestScore[1]);
 		assertTrue(CCStageInf.m_isAllCup[1] && CCStageInf.m_isNoDead[1] && !CCStageInf.m_isHeightScore[1]);
 		h.tap(419, 280).run(0.5);
@@ -90,7 +83,7 @@ public class ResultTest {
 		final int held = CCMakeEatContinue.m_getNum;
 		assertTrue(h.drew(665) && h.drew(733));
 		assertFalse("no next on a failed stage", h.drew(663));
-		assertTrue("menu moved aside", drewAt(662, 355, 260));
+		assertTrue("menu moved aside", Host.drewAt(662, 355, 260));
 		h.tap(269, 280).run(0.5);
 		assertEquals(held - 1, CCMakeEatContinue.m_getNum);
 		assertFalse(r.m_isAlive);

@@ -10,7 +10,6 @@ import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.g2d.CCCanvas;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,7 @@ public class SelectMenuTest {
 	}
 
 	void assertDrew(int id, int x, int y){
-		for(CCCanvas.SpriteCmd c : Gbd.canvas.getLastFrame()){
-			if(c.id == id && Math.round(c.x) == x && Math.round(c.y) == y){
-				return;
-			}
-		}
-		fail("sprite " + id + " not at " + x + "," + y + ": " + h.describe());
+		if(!Host.drewAt(id, x, y)) fail("sprite " + id + " not at " + x + "," + y + ": " + h.describe());
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import com.game.SkaterBoy.CCGameRenderer;
 import com.game.SkaterBoy.Host;
 import com.game.SkaterBoy.script.CCSpecialPieceCell;
 import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.g2d.CCCanvas;
 import com.rabbit.gbd.math.MathUtils;
 
 import org.junit.Test;
@@ -31,14 +30,6 @@ public class EatContinueTest {
 		}
 	}
 
-	static boolean drewAt(int id, int x, int y){
-		for(CCCanvas.SpriteCmd c : Gbd.canvas.getLastFrame()){
-			if(c.id == id && Math.round(c.x) == x && Math.round(c.y) == y){
-				return true;
-			}
-		}
-		return false;
-	}
 
 	@Test
 	public void pickupCountsInSelectMenu(){
@@ -46,7 +37,7 @@ public class EatContinueTest {
 		CCStageInf.m_worldStageOpen[0] = 2;
 		CCMakeEatContinue.m_getNum = 3;
 		h.tap(450, 129).run(1).tap(260, 137).run(1);
-		assertTrue(h.describe(), drewAt(541, 60, 296)); // 3
+		assertTrue(h.describe(), Host.drewAt(541, 60, 296)); // 3
 		// a stage got none since any earlier pickup (so stage 2 may get one again)
 		MathUtils.random.setSeed(seed(false, 0, 0));
 		CCMakeEatContinue.make(CCGameRenderer.cMain.cStageRun.m_map.m_specialPieceMap);
@@ -58,7 +49,7 @@ public class EatContinueTest {
 		assertEquals(1, CCGameRenderer.cMain.cStageRun.m_stage);
 		assertEquals(4, CCMakeEatContinue.m_getNum);
 		h.key(KeyEvent.KEYCODE_BACK).run(0.5).tap(267, 238).run(1);
-		assertTrue(h.describe(), drewAt(542, 60, 296)); // 4
+		assertTrue(h.describe(), Host.drewAt(542, 60, 296)); // 4
 	}
 
 	@Test

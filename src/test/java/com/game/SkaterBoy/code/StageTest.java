@@ -6,7 +6,6 @@ import com.game.SkaterBoy.CCGameRenderer;
 import com.game.SkaterBoy.Host;
 import com.game.SkaterBoy.Media;
 import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.g2d.CCCanvas;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +27,6 @@ public class StageTest {
 		p = s.m_player;
 	}
 
-	static boolean drewAt(int id, int x, int y){
-		for(CCCanvas.SpriteCmd c : Gbd.canvas.getLastFrame()){
-			if(c.id == id && Math.round(c.x) == x && Math.round(c.y) == y) return true;
-		}
-		return false;
-	}
 
 	// rides on, pushing every half second, until the player's x reaches x (or max seconds pass)
 	void rideTo(int x, double max){
@@ -65,8 +58,8 @@ public class StageTest {
 		// cups at 280, 340, 550, 830, stars at 220, 600: shown at once, not yet committed
 		assertEquals(4, s.m_gameInf.m_cupNumBuf);
 		assertEquals(0, s.m_gameInf.m_cupNum);
-		assertTrue(drewAt(538 + 4, 152, 16));
-		assertTrue(drewAt(CCProgressBar.act_player, barX(), 53));
+		assertTrue(Host.drewAt(538 + 4, 152, 16));
+		assertTrue(Host.drewAt(CCProgressBar.act_player, barX(), 53));
 		rideTo(1012, 2);
 		assertEquals(CCPlayer.defRoad_Slip, p.m_roadFlag);
 		assertEquals(5, p.m_showManage.m_state);
@@ -89,8 +82,8 @@ public class StageTest {
 		assertEquals(1216, p.m_x);
 		assertEquals(640, p.m_y);
 		assertEquals(score, s.m_gameInf.m_score);
-		assertTrue(drewAt(538 + 4, 97, 16));
-		assertTrue(drewAt(CCProgressBar.act_player, barX(), 53));
+		assertTrue(Host.drewAt(538 + 4, 97, 16));
+		assertTrue(Host.drewAt(CCProgressBar.act_player, barX(), 53));
 		// this time jump the fire
 		h.run(1).tap(100, 240);
 		while(p.m_x < 1420) h.run(0.016);
