@@ -25,6 +25,7 @@ public class Play {
 				case "wait": host.run(Double.parseDouble(w[1])); break;
 				case "tap": host.tap(Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
 				case "press": host.touch(MotionEvent.ACTION_DOWN, Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
+				case "move": host.touch(MotionEvent.ACTION_MOVE, Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
 				case "release": host.touch(MotionEvent.ACTION_UP, Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
 				case "key": host.key(KeyEvent.KEYCODE_BACK); break;
 				case "pause": host.pause(); break;
