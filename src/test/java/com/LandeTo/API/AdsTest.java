@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.game.SkaterBoy.CCGameRenderer;
 import com.game.SkaterBoy.Host;
-import com.game.SkaterBoy.Menu.RateTest;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.code.CCStageRun;
+import com.game.SkaterBoy.code.StageTest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import org.junit.After;
@@ -35,8 +35,8 @@ public class AdsTest {
 	@Test
 	public void bannerInStageAndInterstitialAfterDelay(){
 		Host h = new Host().mainMenu();
-		// As a house-ads answer would set it: in-game slot on, 24 s after start or the last one, 50 shows.
-		CCUserInfo.parseCommand("3,1,24,50");
+		// As a house-ads answer would set it: in-game slot on, 40 s after start or the last one, 50 shows.
+		CCUserInfo.parseCommand("3,1,40,50");
 		CCStageInf.m_worldStageOpen[0] = 2;
 		assertFalse("main menu", h.bannerShows());
 		h.enterStage(1);
@@ -51,13 +51,13 @@ public class AdsTest {
 		assertTrue("stage restarted from the pause menu", h.bannerShows());
 
 		int shows = PublisherInterstitialAd.s_shows;
-		RateTest.passStage(h, sr);
-		h.run(3);
+		StageTest.passStage(h, sr);
+		h.run(7);
 		assertEquals("result before the delay: none", shows, PublisherInterstitialAd.s_shows);
-		// Restart from the result (its buttons are in by now) and pass again, past 24 s.
+		// Restart from the result (its buttons are in by now) and pass again, past 40 s.
 		h.tap(119, 280).run(1);
 		assertFalse(sr.m_resultMenu.m_isAlive);
-		RateTest.passStage(h, sr);
+		StageTest.passStage(h, sr);
 		h.run(0.5);
 		assertEquals("result after the delay: one", shows + 1, PublisherInterstitialAd.s_shows);
 		assertEquals(49, CCUserInfo.getTotalOfThirdInterstialAd(GAME));

@@ -10,6 +10,7 @@ import com.game.SkaterBoy.Host;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.code.CCStageRun;
 import com.game.SkaterBoy.code.CCToolKit;
+import com.game.SkaterBoy.code.StageTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,22 +26,6 @@ public class RateTest {
 		CCStageInf.initDefault();
 	}
 
-	/** Pushes along the stage, jumps the fire at 1472, until the result opens. */
-	public static void passStage(Host h, CCStageRun sr){
-		boolean jumped = false;
-		for(int f = 0; f < 1200 && !sr.m_resultMenu.m_isAlive; f++){
-			if(!jumped && sr.m_player.m_x >= 1414){
-				h.tap(400, 250);
-				jumped = true;
-			}else if(f % 20 == 0){
-				h.tap(100, 250);
-			}else{
-				h.run(0.016);
-			}
-		}
-		assertTrue("stage passed", sr.m_resultMenu.m_isAlive && sr.m_resultMenu.m_isComplete);
-	}
-
 	@Test
 	public void opensAfterFifteenPassedAndRateGoesToStoreForGood(){
 		Host h = new Host().mainMenu();
@@ -54,7 +39,7 @@ public class RateTest {
 		h.enterStage(0);
 		CCStageRun sr = CCGameRenderer.cMain.cStageRun;
 		assertEquals(15, sr.m_stage);
-		passStage(h, sr);
+		StageTest.passStage(h, sr);
 		h.run(0.5);
 		assertTrue(sr.m_rateMenu.m_isAlive);
 		assertTrue(h.drew(716) && h.drew(717));

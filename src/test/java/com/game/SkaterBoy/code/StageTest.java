@@ -2,9 +2,14 @@ package com.game.SkaterBoy.code;
 
 import static org.junit.Assert.*;
 
+import android.view.KeyEvent;
+
 import com.game.SkaterBoy.CCGameRenderer;
 import com.game.SkaterBoy.Host;
 import com.game.SkaterBoy.Media;
+import com.game.SkaterBoy.Menu.CCMenuSelectWorld;
+import com.game.SkaterBoy.script.CCSpecialPieceCell;
+import com.game.SkaterBoy.script.CCStageScript;
 import com.rabbit.gbd.Gbd;
 
 import org.junit.Test;
@@ -36,8 +41,54 @@ public class StageTest {
 		}
 	}
 
+	/** Rides sr's stage as ride does, and asserts it passed. */
+	public static void passStage(Host h, CCStageRun sr){
+		ride(h, sr);
+		assertTrue("stage passed", sr.m_resultMenu.m_isAlive && sr.m_player.m_flag == CCPlayer.defPass);
+	}
+
+	/**
+	 * Rides with push and jump until the result opens or the tutorial holds for its grind tip:
+	 * pushes every 20 frames, jumps onto raised rails and over what comes along the ground or the
+	 * rail, never under what flies overhead.
+	 */
+	static void ride(Host h, CCStageRun sr){
+		final CCPlayer p = sr.m_player;
+		for(int f = 0; f < 6000 && !sr.m_resultMenu.m_isAlive && !sr.m_help.m_landGrindPause; f++){
+			if(!p.m_isAir && p.m_flag == CCPlayer.defNormal && jumpNow(p, sr.m_map.m_specialPieceMap)){
+				h.tap(400, 250);
+			}else if(f % 20 == 0){
+				h.tap(100, 250);
+			}else{
+				h.run(0.016);
+			}
+		}
+	}
+
+	// a jump of 380 px/s up, at 1000 px/s^2, is highest after 0.38 s and lasts 0.76 s
+	static boolean jumpNow(CCPlayer p, CCMap_SpecialPiece map){
+		final float v = p.m_SlipSpeedFP / 65536f;
+		for(int i = map.m_readIdx; i < map.m_nowLength; i++){
+			final CCSpecialPieceCell c = map.m_cellQueue[i];
+			final int left = c.m_x + c.m_TOX, top = c.m_y + c.m_TOY, gap = left - (p.m_x + 18);
+			if(c.m_type != 5 || left + c.m_TOW < p.m_x - 18 || gap > 600 || top >= p.m_y) continue;
+			if(top + c.m_TOH <= p.m_y - 64){
+				if(gap < 250) return false; // overhead: stay down
+				continue;
+			}
+			// the top of the jump meets the middle of the overlap
+			final float vRel = v + (c.m_IdxName == CCSpecialPieceCell.def_DYNAMICFIRE ? 0 : 90);
+			if(gap <= 0.38f * vRel - (c.m_TOW + 36) / 2) return true;
+		}
+		for(int[] piece : CCStageScript.m_pathAll[p.m_mapPtr.m_stageNum]){
+			final int gap = piece[1] - p.m_x;
+			if(piece[0] == 3 && piece[2] < p.m_y - 20 && gap > 0 && gap <= 0.3f * v) return true;
+		}
+		return false;
+	}
+
 	int barX(){
-		return 8 + (p.m_x - 160) * 200 / (2272 - 160);
+		return 8 + (p.m_x - 160) * 200 / (8032 - 160);
 	}
 
 	@Test
@@ -91,9 +142,7 @@ public class StageTest {
 		rideTo(1560, 2);
 		assertEquals(CCPlayer.defNormal, p.m_flag);
 		assertEquals(4, p.m_lifeNum);
-		rideTo(2300, 8);
-		for(int i = 0; i < 40 && !s.m_resultMenu.m_isAlive; i++) h.run(0.25);
-		assertTrue(s.m_resultMenu.m_isAlive);
+		passStage(h, s);
 		h.run(0.5);
 		assertTrue(h.drew(634));
 		assertTrue(CCStageInf.m_isPass[1]);
@@ -119,5 +168,54 @@ public class StageTest {
 		h.tap(400, 240).run(0.1);
 		assertTrue(p.m_isAir);
 		assertFalse(h.drew(516));
+	}
+
+	@Test
+	public void tutorialHoldsForTheGrindTipOnTheRailPast6000(){
+		enter(0);
+		h.tap(267, 60);
+		ride(h, s);
+		assertTrue(s.m_help.m_landGrindPause);
+		assertTrue(p.m_x > 6000 && p.m_isAir);
+		assertEquals(CCPlayer.defRoad_Slip, p.m_roadFlag);
+		final int x = p.m_x;
+		h.run(1);
+		assertEquals("held", x, p.m_x);
+		assertTrue(h.drew(517) && h.drew(518) && h.drew(516));
+		h.tap(400, 250);
+		assertFalse(s.m_help.m_landGrindPause);
+		assertEquals(5, p.m_showManage.m_state);
+		assertEquals(3, p.m_showManage.m_actFlag);
+		assertFalse("push, jump and grind learnt", s.m_help.m_isLearnLevel);
+		assertFalse(h.drew(517));
+		assertTrue(p.m_x > x);
+		passStage(h, s);
+	}
+
+	/** A stage of each later world ridden taking every cup and star: TOP SCORE, counted on the world card. */
+	@Test
+	public void everyCupAndStarTakenLightsTopScore(){
+		CCStageInf.initDefault();
+		for(int stage : new int[]{31, 61, 119}){
+			h = new Host().mainMenu();
+			s = CCGameRenderer.cMain.cStageRun;
+			s.initStageFirst(stage);
+			CCGameRenderer.cMain.setObject(s);
+			int cups = 0, stars = 0;
+			for(int[] cell : CCStageScript.m_specialPieceAll[stage]){
+				cups += cell[1] == CCSpecialPieceCell.def_XCUP ? 1 : 0;
+				stars += cell[1] == CCSpecialPieceCell.def_EATSTAR ? 1 : 0;
+			}
+			passStage(h, s);
+			assertEquals(cups, s.m_gameInf.m_cupNum);
+			assertEquals(stars, s.m_gameInf.m_starNum);
+			assertTrue(s.m_gameInf.m_score >= CCStageScript.m_heightScoreTBL[stage]);
+			assertTrue(CCStageInf.m_isHeightScore[stage]);
+		}
+		h.run(7);
+		assertTrue("TOP SCORE lit", h.drew(646));
+		// Menu, then Back: world 4's card in the middle, 3 of its 90 achievements = 3 %
+		h.tap(269, 280).run(1).key(KeyEvent.KEYCODE_BACK).run(1);
+		assertTrue(h.describe(), Host.drewAt(CCMenuSelectWorld.act_num_02[3], 332, 271));
 	}
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import com.game.SkaterBoy.CCGameRenderer;
 import com.game.SkaterBoy.Host;
+import com.game.SkaterBoy.Menu.CCGameInf;
 import com.game.SkaterBoy.script.CCPieceAttrScript;
+import com.game.SkaterBoy.script.CCSpecialPieceCell;
 import com.game.SkaterBoy.script.CCStageBinRead;
 import com.game.SkaterBoy.script.CCStageScript;
+import com.rabbit.gbd.Gbd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,15 +64,27 @@ public class TerrainTest {
 		new Host().start().run(1.5);
 		for(int n = 0; n < CCStageScript.m_scriptStageNum; n++){
 			final int[][] path = CCStageScript.m_pathAll[n], sp = CCStageScript.m_specialPieceAll[n];
-			assertEquals(23, CCStageScript.m_pathLengthAll[n]);
+			final int pathLen = CCStageScript.m_pathLengthAll[n], spLen = CCStageScript.m_specialPiecelengthAll[n];
+			// the course up to the fire, as the tests ride it
 			assertArrayEquals(new int[]{1, 384, 608}, path[3]);
-			assertEquals(2560, path[22][1]);
-			assertEquals(20, CCStageScript.m_specialPiecelengthAll[n]);
 			assertArrayEquals(new int[]{0, 5, 160, 576, 0}, sp[0]);
 			assertArrayEquals(new int[]{3, 5, 1216, 576, 11}, sp[10]);
-			assertArrayEquals(new int[]{4, 5, 2272, 576, 0}, sp[19]);
-			assertEquals(25, CCStageScript.m_imageLengthAll[n]);
-			assertEquals(2688, CCStageScript.m_MapWidthAll[n]);
+			assertArrayEquals(new int[]{5, 9, 1472, 592, 0}, sp[13]);
+			// no more cells than the queue holds, in x order, the finish last, the path on past it
+			assertTrue(spLen <= CCMap_SpecialPiece.defCellQueueLength);
+			assertArrayEquals(new int[]{4, 5, 8032, 576, 0}, sp[spLen - 1]);
+			assertTrue(path[pathLen - 1][1] > 8032);
+			assertEquals(path[pathLen - 1][1] + 128, CCStageScript.m_MapWidthAll[n]);
+			for(int i = 1; i < pathLen; i++){
+				assertTrue(path[i - 1][1] <= path[i][1]);
+			}
+			int score = 0;
+			for(int i = 0; i < spLen; i++){
+				assertTrue(i == 0 || sp[i - 1][2] <= sp[i][2]);
+				score += sp[i][1] == CCSpecialPieceCell.def_XCUP ? CCGameInf.defCupScore
+					: sp[i][1] == CCSpecialPieceCell.def_EATSTAR ? CCGameInf.defStarScore : 0;
+			}
+			assertTrue("stage " + n + ": every cup and star reach TOP SCORE", score >= CCStageScript.m_heightScoreTBL[n]);
 		}
 		final String name = CCStageBinRead.defBinFileName[5];
 		try{
@@ -168,5 +183,60 @@ public class TerrainTest {
 		p.touchSpecialPiece();
 		assertTrue(p.m_isAir);
 		assertEquals(CCPlayer.defUpArrowSpeed, p.m_JumpSpeedFP);
+	}
+
+	/**
+	 * Each world's two obstacles come at a rider on the ground, drawn, with their sound: those on
+	 * the ground (under a rail) or at head height fell him; those overhead pass over him, unless he
+	 * jumps into them. {name, first sprite, sound, 1 overhead}
+	 */
+	@Test
+	public void obstaclesOfEachWorldMeetTheRider(){
+		final int[][][] kinds = {
+			{{CCSpecialPieceCell.def_DYNAMICPIG, 328, 12, 0}, {CCSpecialPieceCell.def_DYNAMICBIRD, 174, 15, 0}},
+			{{CCSpecialPieceCell.def_DYNAMICCAR01, 166, 16, 0}, {CCSpecialPieceCell.def_DYNAMICMOTO, 165, 17, 0}},
+			{{CCSpecialPieceCell.def_DYNAMICSTONE, 321, 14, 0}, {CCSpecialPieceCell.def_DYNAMICHAG, 320, 13, 1}},
+			{{CCSpecialPieceCell.def_DYNAMIC04_BALL, 513, 21, 0}, {CCSpecialPieceCell.def_DYNAMIC04_ROCKET, 507, 22, 1}}};
+		h = new Host().mainMenu();
+		s = CCGameRenderer.cMain.cStageRun;
+		p = s.m_player;
+		for(int w = 0; w < 4; w++){
+			for(int[] kind : kinds[w]){
+				for(int jump = 0; jump <= kind[3]; jump++){
+					meet(w * 30 + 1, kind, jump == 1);
+					assertEquals(kind[3] == 1 && jump == 0 ? CCPlayer.defNormal : CCPlayer.defDead, p.m_flag);
+				}
+			}
+		}
+	}
+
+	// stage started, the rider put on the ground 450 px before the kind's start at 350 px/s, until he
+	// falls or it is behind him; jump: into it as it comes over him
+	void meet(int stage, int[] kind, boolean jump){
+		s.initStageFirst(stage);
+		CCGameRenderer.cMain.setObject(s);
+		h.run(2.5);
+		final CCMap_SpecialPiece map = s.m_map.m_specialPieceMap;
+		CCSpecialPieceCell c = null;
+		for(int i = 0; i < map.m_nowLength; i++){
+			if(map.m_cellQueue[i].m_type == 5 && map.m_cellQueue[i].m_IdxName == kind[0]) c = map.m_cellQueue[i];
+		}
+		assertNotNull("stage " + stage + " holds " + kind[0], c);
+		p.m_flag = CCPlayer.defNormal;
+		p.m_x = c.m_begX - 450;
+		p.m_xFP = p.m_x << 16;
+		p.m_SlipSpeedFP = 350 << 16;
+		boolean drawn = false;
+		final java.util.List<Integer> sounds = new java.util.ArrayList<>();
+		Gbd.audio.takeStartedSounds();
+		for(int f = 0; f < 300 && p.m_flag == CCPlayer.defNormal && c.m_x + c.m_TOX + c.m_TOW >= p.m_x - 18; f++){
+			if(jump && !p.m_isAir && c.m_x + c.m_TOX - (p.m_x + 18) < 20) h.tap(400, 250);
+			else h.run(0.016);
+			drawn |= h.drew(kind[1]);
+			sounds.addAll(Gbd.audio.takeStartedSounds());
+		}
+		assertTrue(drawn);
+		assertTrue(sounds.contains(kind[2]));
+		assertTrue("it came at him", c.m_x < c.m_begX);
 	}
 }
