@@ -15,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The rules job 5 rests on: terrain reading, stage files, landing and crash, touch boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,7 +229,7 @@ public class TerrainTest {
 		p.m_xFP = p.m_x << 16;
 		p.m_SlipSpeedFP = 350 << 16;
 		boolean drawn = false;
-		final java.util.List<Integer> sounds = new java.util.ArrayList<>();
+		final List<Integer> sounds = new ArrayList<>();
 		Gbd.audio.takeStartedSounds();
 		for(int f = 0; f < 300 && p.m_flag == CCPlayer.defNormal && c.m_x + c.m_TOX + c.m_TOW >= p.m_x - 18; f++){
 			if(jump && !p.m_isAir && c.m_x + c.m_TOX - (p.m_x + 18) < 20) h.tap(400, 250);
