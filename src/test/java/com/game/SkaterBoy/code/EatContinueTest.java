@@ -41,8 +41,8 @@ public class EatContinueTest {
 		// a stage got none since any earlier pickup (so stage 2 may get one again)
 		MathUtils.random.setSeed(seed(false, 0, 0));
 		CCMakeEatContinue.make(CCGameRenderer.cMain.cStageRun.m_map.m_specialPieceMap);
-		// stage 2 has 107 stars; the first, just ahead of the start, becomes the pickup
-		MathUtils.random.setSeed(seed(true, 107, 0));
+		// stage 2 has 111 stars; the first, just ahead of the start, becomes the pickup
+		MathUtils.random.setSeed(seed(true, 111, 0));
 		h.tap(164, 85).run(2.5);
 		assertTrue(h.describe(), h.drew(220)); // the continue, where the first star was
 		h.tap(100, 280).run(0.5); // push: the player rolls onto it

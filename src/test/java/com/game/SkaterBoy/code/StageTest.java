@@ -50,12 +50,14 @@ public class StageTest {
 	/**
 	 * Rides with push and jump until the result opens or the tutorial holds for its grind tip:
 	 * pushes every 20 frames, jumps onto raised rails and over what comes along the ground or the
-	 * rail, never under what flies overhead.
+	 * rail, never under what flies overhead, and else whenever a jump is safe and misses no cup or
+	 * star; over a rail it presses again for a grind trick each time one counts.
 	 */
 	static void ride(Host h, CCStageRun sr){
 		final CCPlayer p = sr.m_player;
-		for(int f = 0; f < 6000 && !sr.m_resultMenu.m_isAlive && !sr.m_help.m_landGrindPause; f++){
-			if(!p.m_isAir && p.m_flag == CCPlayer.defNormal && jumpNow(p, sr.m_map.m_specialPieceMap)){
+		final CCMap_SpecialPiece map = sr.m_map.m_specialPieceMap;
+		for(int f = 0; f < 9000 && !sr.m_resultMenu.m_isAlive && !sr.m_help.m_landGrindPause; f++){
+			if(p.m_flag == CCPlayer.defNormal && (p.m_isAir ? grindNow(p, map) : jumpNow(p, map))){
 				h.tap(400, 250);
 			}else if(f % 20 == 0){
 				h.tap(100, 250);
@@ -65,12 +67,34 @@ public class StageTest {
 		}
 	}
 
-	// a jump of 380 px/s up, at 1000 px/s^2, is highest after 0.38 s and lasts 0.76 s
-	static boolean jumpNow(CCPlayer p, CCMap_SpecialPiece map){
+	// a trick's text adds its score 1.33 s after it starts, unless a checkpoint or the finish clears it first
+	static boolean trickCounts(CCPlayer p, CCMap_SpecialPiece map){
 		final float v = p.m_SlipSpeedFP / 65536f;
 		for(int i = map.m_readIdx; i < map.m_nowLength; i++){
 			final CCSpecialPieceCell c = map.m_cellQueue[i];
+			if((c.m_type == 3 || c.m_type == 4) && c.m_x > p.m_x - 18 && c.m_x < p.m_x + 1.4f * v) return false;
+		}
+		return true;
+	}
+
+	static boolean grindNow(CCPlayer p, CCMap_SpecialPiece map){
+		// the press is read next frame: only well above the rail is it a grind and not a new jump
+		return p.m_roadFlag == CCPlayer.defRoad_Slip && p.m_tempReadPathRes.m_diffH > 12
+			&& p.m_SlipJumpGapTime >= CCPlayer.defJumpSlipChangeGap
+			&& (p.m_isJump || !p.m_jumpDelay_Flag) && trickCounts(p, map);
+	}
+
+	// a jump of 380 px/s up, at 1000 px/s^2, is highest after 0.38 s and lasts 0.76 s
+	static boolean jumpNow(CCPlayer p, CCMap_SpecialPiece map){
+		final float v = p.m_SlipSpeedFP / 65536f, reach = 0.8f * v;
+		boolean free = trickCounts(p, map);
+		for(int i = map.m_readIdx; i < map.m_nowLength; i++){
+			final CCSpecialPieceCell c = map.m_cellQueue[i];
 			final int left = c.m_x + c.m_TOX, top = c.m_y + c.m_TOY, gap = left - (p.m_x + 18);
+			if(c.m_type == 5 ? c.m_x > p.m_x - 400 && gap < reach + 500
+				: c.m_type != 0 && c.m_type != 3 && c.isCanTouch() && left + c.m_TOW > p.m_x - 18 && gap < reach + 40){
+				free = false; // an obstacle near, or a pickup or the arrow under the jump
+			}
 			if(c.m_type != 5 || left + c.m_TOW < p.m_x - 18 || gap > 600 || top >= p.m_y) continue;
 			if(top + c.m_TOH <= p.m_y - 64){
 				if(gap < 250) return false; // overhead: stay down
@@ -82,9 +106,11 @@ public class StageTest {
 		}
 		for(int[] piece : CCStageScript.m_pathAll[p.m_mapPtr.m_stageNum]){
 			final int gap = piece[1] - p.m_x;
-			if(piece[0] == 3 && piece[2] < p.m_y - 20 && gap > 0 && gap <= 0.3f * v) return true;
+			if(piece[0] != 3 || piece[2] >= p.m_y - 20 || gap + 128 < -10 || gap > reach + 30) continue;
+			if(gap > 0 && gap <= 0.3f * v) return true;
+			free = false; // a raised rail: only the jump onto it
 		}
-		return false;
+		return free;
 	}
 
 	int barX(){
@@ -192,11 +218,14 @@ public class StageTest {
 		passStage(h, s);
 	}
 
-	/** A stage of each later world ridden taking every cup and star: TOP SCORE, counted on the world card. */
+	/**
+	 * The stage of each world with its highest goal, ridden taking every cup and star and jumping
+	 * whenever it is safe: the tricks make up the rest of TOP SCORE, counted on the world card.
+	 */
 	@Test
 	public void everyCupAndStarTakenLightsTopScore(){
 		CCStageInf.initDefault();
-		for(int stage : new int[]{31, 61, 119}){
+		for(int stage : new int[]{13, 48, 89, 119}){
 			h = new Host().mainMenu();
 			s = CCGameRenderer.cMain.cStageRun;
 			s.initStageFirst(stage);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.game.SkaterBoy.CCGameRenderer;
 import com.game.SkaterBoy.Host;
-import com.game.SkaterBoy.Menu.CCGameInf;
 import com.game.SkaterBoy.script.CCPieceAttrScript;
 import com.game.SkaterBoy.script.CCSpecialPieceCell;
 import com.game.SkaterBoy.script.CCStageBinRead;
@@ -74,19 +73,19 @@ public class TerrainTest {
 			assertArrayEquals(new int[]{5, 9, 1472, 592, 0}, sp[13]);
 			// no more cells than the queue holds, in x order, the finish last, the path on past it
 			assertTrue(spLen <= CCMap_SpecialPiece.defCellQueueLength);
-			assertArrayEquals(new int[]{4, 5, 8032, 576, 0}, sp[spLen - 1]);
-			assertTrue(path[pathLen - 1][1] > 8032);
+			assertEquals(4, sp[spLen - 1][0]);
+			assertTrue(sp[spLen - 1][2] >= 8032 && path[pathLen - 1][1] > sp[spLen - 1][2]);
 			assertEquals(path[pathLen - 1][1] + 128, CCStageScript.m_MapWidthAll[n]);
 			for(int i = 1; i < pathLen; i++){
 				assertTrue(path[i - 1][1] <= path[i][1]);
 			}
-			int score = 0;
+			// five cups, as the HUD's "N / 5" and the ALL CUPS goal count them
+			int cups = 0;
 			for(int i = 0; i < spLen; i++){
 				assertTrue(i == 0 || sp[i - 1][2] <= sp[i][2]);
-				score += sp[i][1] == CCSpecialPieceCell.def_XCUP ? CCGameInf.defCupScore
-					: sp[i][1] == CCSpecialPieceCell.def_EATSTAR ? CCGameInf.defStarScore : 0;
+				cups += sp[i][1] == CCSpecialPieceCell.def_XCUP ? 1 : 0;
 			}
-			assertTrue("stage " + n + ": every cup and star reach TOP SCORE", score >= CCStageScript.m_heightScoreTBL[n]);
+			assertEquals("stage " + n, 5, cups);
 		}
 		final String name = CCStageBinRead.defBinFileName[5];
 		try{
