@@ -57,15 +57,13 @@ public class main extends CCAndroidApplication{
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if(mUserRenderer != null){
 			if(mUserRenderer.onKeyUp(keyCode, event)){
-				// Key-up is passed to super.onKeyDown, not onKeyUp, so the default handling sees a
-				// second key-down on release.
-				return super.onKeyDown(keyCode, event);
+				return super.onKeyUp(keyCode, event);
 			}else{
 				return false;
 			}
 		}
 		
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class CCMenuRate {
 	// openMenu
 	public void openMenu() {
 		m_isAlive = true;
-		if (CCHomeAdsInterface.getAdView().isSuccessRecAd())
+		if (CCHomeAdsInterface.getAdView() != null && CCHomeAdsInterface.getAdView().isSuccessRecAd())
 			m_BaseOffsetY = 0;
 		else
 			m_BaseOffsetY = 40;

@@ -378,11 +378,11 @@ public class CCMenuResult implements OnActionCompleted
 			switch(keyCode)
 			{
 				// The back key picks the default way forward. On a complete stage that is next, or
-				// menu after the last new-player stage. Otherwise it is restart.
+				// menu where next is off. Otherwise it is restart.
 				case 4: // back key
 					if(m_isComplete)
 					{
-						if(m_isOverNewPlayerGame)
+						if(m_btn[defBtn_toNext].actFlag == defBtn_Null)
 							nowPressBtn = defBtn_toMenu;
 						else
 							nowPressBtn = defBtn_toNext;

@@ -196,6 +196,7 @@ public class CCMenuSelectStage {
             int touchX = -1, touchY = -1;
             // -1: none, 0: down, 1: move, 2: up
             int touchMode = -1;
+            m_timeCount += dt;
             // ----- read touch key -----
             CCMain.m_keyInput.ReadKeyCode();
             CCMain.m_Input.ReadTouch();
@@ -369,6 +370,8 @@ public class CCMenuSelectStage {
                     if ((speed >= 0 && speed < speedLast) || (speed < 0 && speed > speedLast)) {
                         return i;
                     }
+                    lastCell = nowCell;
+                    speedLast = speed;
                 }
             }
             i = (int) (speed * 0.88f);

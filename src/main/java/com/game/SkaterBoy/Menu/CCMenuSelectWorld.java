@@ -264,6 +264,7 @@ public class CCMenuSelectWorld{
 				// rather than an exception.
 				speed=(nowCell.x-lastCell.x)/(nowCell.time-lastCell.time);
 				if((speed>=0&&speed<speedLast)||(speed<0&&speed>speedLast)){return 0;}
+				lastCell=nowCell;speedLast=speed;
 			}
 			}
 			final float defSpeedFixValue=0.88f;

@@ -76,7 +76,7 @@ public class CCMenuTip_Unlock{
 		m_isAlive=true;
 		m_type=type;
 		
-		if ( CCHomeAdsInterface.getAdView().isSuccessRecAd()== true ){
+		if ( CCHomeAdsInterface.getAdView() != null && CCHomeAdsInterface.getAdView().isSuccessRecAd()== true ){
 			m_BaseOffsetY=0;
 		}else{
 			m_BaseOffsetY=40;

@@ -67,7 +67,7 @@ public class CCButton {
 		int TouchMaxW = areaWidth+width;
 		int TouchMaxH = areaHeight+height;
 		
-        if((x >= TouchMinX) && (x <= (TouchMinX+TouchMaxW)) && (y >= TouchMinY) && (y < (TouchMinY+TouchMaxH))){           	
+        if((x >= TouchMinX) && (x <= (TouchMinX+TouchMaxW)) && (y > TouchMinY) && (y <= (TouchMinY+TouchMaxH))){           	
         	return true;
         }else{
         	return false;

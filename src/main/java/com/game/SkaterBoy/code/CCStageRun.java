@@ -185,9 +185,9 @@ public class CCStageRun implements CCObject, OnActionCompleted
 			// While gameplay runs, the HUD is shifted down by the banner height, but only if an ad
 			// was actually received; otherwise it uses offset 0.
 			if(isAdMoveRun) {
-				int gameInfOffsetY = CCHomeAdsInterface.getAdView().m_adHeight;
-				if(!CCHomeAdsInterface.getAdView().isSuccessRecAd())
-					gameInfOffsetY = 0;
+				int gameInfOffsetY = 0;
+				if(CCHomeAdsInterface.getAdView()!=null && CCHomeAdsInterface.getAdView().isSuccessRecAd())
+					gameInfOffsetY = CCHomeAdsInterface.getAdView().m_adHeight;
 				m_gameInf.show(gameInfOffsetY);
 			}
 			else m_gameInf.show(0);

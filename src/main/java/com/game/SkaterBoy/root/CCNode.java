@@ -164,7 +164,7 @@ public class CCNode implements CCObject {
 
 			if ((status & KeepFrame) == 0) {
 				mCurFrame = 0;
-				mCurFrameRate = mFrameRateMax;
+				mCurFrameRate = 0;
 			}
 
 			if ((status & KeepHit) == 0) {

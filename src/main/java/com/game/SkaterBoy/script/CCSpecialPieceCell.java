@@ -467,7 +467,7 @@ public class CCSpecialPieceCell
 
 	final void run_Bird( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -532,7 +532,7 @@ public class CCSpecialPieceCell
 
 	final void run_Moto( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -598,7 +598,7 @@ public class CCSpecialPieceCell
 
 	final void run_Car01( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 200 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 200 )
 		{
 			m_actFlag = 0;
 		}
@@ -660,7 +660,7 @@ public class CCSpecialPieceCell
 
 	final void run_Fire( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -704,7 +704,7 @@ public class CCSpecialPieceCell
 
 	final void run_Pig( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -766,7 +766,7 @@ public class CCSpecialPieceCell
 
 	final void run_Stone( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -823,7 +823,7 @@ public class CCSpecialPieceCell
 
 	final void run_Hag( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 200 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 200 )
 		{
 			m_actFlag = 0;
 		}
@@ -890,7 +890,7 @@ public class CCSpecialPieceCell
 
 	final void run_DYNAMIC04_BALL( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 200 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 200 )
 		{
 			m_actFlag = 0;
 		}
@@ -1089,7 +1089,7 @@ public class CCSpecialPieceCell
 
 	final void run_xCup( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -1174,7 +1174,7 @@ public class CCSpecialPieceCell
 
 	final void run_eatStar( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -1239,7 +1239,7 @@ public class CCSpecialPieceCell
 
 	final void run_EatConitnue( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}
@@ -1303,7 +1303,6 @@ public class CCSpecialPieceCell
 		m_IdxName = 7;
 		init_eatStar( );
 		m_para = 1;
-		CCSpecialPieceMedia.playEatContinue( );
 	}
 
 	final void init_upArrow( )
@@ -1323,7 +1322,7 @@ public class CCSpecialPieceCell
 
 	final void run_upArrow( float dt, int mapBegX, int mapBegY )
 	{
-		if ( m_x > m_x + 534 + 10 || m_x < mapBegX - 50 )
+		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
 			m_actFlag = 0;
 		}

@@ -212,12 +212,14 @@ public class CCStageBinRead {
 					imageRecColumn_T[attr] = binStream.readInt();
 				}
 			}
-			// The stream is closed only on success; an exception skips the close.
-			binStream.close();
 			res = true;
 		}catch (Exception e) {
 			e.printStackTrace();
 			res = false;
+		}finally {
+			try {
+				if(binStream != null) binStream.close();
+			}catch (Exception e) {}
 		}
 		return res;
 	}

@@ -157,6 +157,15 @@ public class ResultTest {
 		h.key(KeyEvent.KEYCODE_BACK).run(0.5);
 		assertEquals(0, CCGameRenderer.cMain.cMenuSelect.m_type);
 		assertTrue(CCGameRenderer.cMain.cMenuSelect.m_selWorld.m_isAutoPress);
+		// replayed: no tip, Next still off, so Back takes Menu to its stage select
+		CCGameRenderer.cMain.setObject(s);
+		s.initStage(99);
+		s.m_player.toResultMenu(true);
+		settle();
+		assertFalse(s.m_tipUnlockMenu.m_isAlive || h.drew(663));
+		h.key(KeyEvent.KEYCODE_BACK).run(0.5);
+		assertEquals(99, s.m_stage);
+		assertEquals(CCMenuSelect.defSel_Stage, CCGameRenderer.cMain.cMenuSelect.m_type);
 	}
 
 	/** initMenu's CCStageInf updates: first pass only counts, flags and best score only rise, open capped at 31. */

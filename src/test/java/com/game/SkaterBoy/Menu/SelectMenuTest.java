@@ -33,6 +33,15 @@ public class SelectMenuTest {
 		h.touch(MotionEvent.ACTION_UP, x1, 30).run(1);
 	}
 
+	/** A finger drawn along y 30 through xs, one a frame. */
+	void dragThrough(int... xs){
+		h.touch(MotionEvent.ACTION_DOWN, xs[0], 30);
+		for(int i = 1; i < xs.length; i++){
+			h.touch(MotionEvent.ACTION_MOVE, xs[i], 30);
+		}
+		h.touch(MotionEvent.ACTION_UP, xs[xs.length - 1], 30).run(1);
+	}
+
 	void assertDrew(int id, int x, int y){
 		if(!Host.drewAt(id, x, y)) fail("sprite " + id + " not at " + x + "," + y + ": " + h.describe());
 	}
@@ -43,6 +52,8 @@ public class SelectMenuTest {
 		h.tap(450, 129).run(1);
 		assertEquals(CCMenuSelect.defSel_World, sel().m_type);
 		assertDrew(551, 550, 95); // world 2's card is locked
+		dragThrough(450, 410, 370, 365); // slowed at its end: no fling
+		assertEquals(0, sel().m_selWorld.m_nowIndex);
 		drag(450, 150, 6);
 		assertEquals(1, sel().m_selWorld.m_nowIndex);
 		h.tap(260, 137).run(1);
@@ -80,7 +91,7 @@ public class SelectMenuTest {
 		assertEquals("scr_back1.tex", Gbd.canvas.getTextName());
 	}
 
-	/** ccTouchEnded: a drag too short to measure snaps back, a moving one turns one page, the ends hold. */
+	/** ccTouchEnded: a drag too short to measure or slowed at its end snaps back, a moving one turns one page, the ends hold. */
 	@Test
 	public void stagePaging(){
 		h = new Host().mainMenu();
@@ -91,7 +102,10 @@ public class SelectMenuTest {
 		assertEquals(0f, st.m_StageBtnBegX, 0f);
 		drag(150, 450, 3);
 		assertEquals(0, st.m_nowPage);
-		drag(450, 350, 4);
+		dragThrough(450, 410, 370, 365);
+		assertEquals(0, st.m_nowPage);
+		assertEquals(0f, st.m_StageBtnBegX, 0f);
+		dragThrough(450, 420, 390, 350);
 		assertEquals(1, st.m_nowPage);
 		assertEquals(-534f, st.m_StageBtnBegX, 0f);
 		drag(450, 150, 3);

@@ -186,6 +186,24 @@ public class TerrainTest {
 		assertEquals(CCPlayer.defUpArrowSpeed, p.m_JumpSpeedFP);
 	}
 
+	/** The map runs a cell up to 634 px right of the view, but a moving kind waits, still and silent, until it is within 544. */
+	@Test
+	public void movingKindsWaitOffScreen(){
+		new Host().mainMenu();
+		for(int kind : new int[]{CCSpecialPieceCell.def_DYNAMICBIRD, CCSpecialPieceCell.def_DYNAMICMOTO, CCSpecialPieceCell.def_DYNAMICCAR01,
+				CCSpecialPieceCell.def_DYNAMICPIG, CCSpecialPieceCell.def_DYNAMICSTONE, CCSpecialPieceCell.def_DYNAMICHAG, CCSpecialPieceCell.def_DYNAMIC04_BALL}){
+			CCSpecialPieceCell c = new CCSpecialPieceCell();
+			c.init(new int[]{5, kind, 600, 500, 640});
+			Gbd.audio.takeStartedSounds();
+			c.run(0.1f, 0, 0);
+			assertEquals("kind " + kind, 600, c.m_x);
+			assertEquals(0, c.m_actFlag);
+			assertTrue(Gbd.audio.takeStartedSounds().isEmpty());
+			c.run(0.1f, 100, 0);
+			assertTrue("kind " + kind, c.m_x < 600 && c.m_actFlag == 1);
+		}
+	}
+
 	/**
 	 * Each world's two obstacles come at a rider on the ground, drawn, with their sound: those on
 	 * the ground (under a rail) or at head height fell him; those overhead pass over him, unless he

@@ -60,6 +60,7 @@ public class CCNodeTest {
 		final int inc = n.mXInc;
 		n.switchCtrl(1, CCNode.KeepInc);
 		n.onUpdate(0.1f);
+		assertFalse("a switch starts the frame clock at 0", n.animationComplete());
 		assertEquals(1, n.mCtrl);
 		assertEquals(524, n.mSpriteId);
 		assertEquals(ONE, n.mFrameRateMax);
