@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the banner, the in-game interstitial and CCUserInfo's slot settings. */
+/** The banner, the in-game interstitial and CCUserInfo's slot settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	static final int GAME = CCUserInfo.InterstitialAdShowInGame;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 (pause menu) and the CCMenuPause / CCStageRun branches it rests on. */
+/** The pause menu and the CCMenuPause / CCStageRun branches it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	Host h;

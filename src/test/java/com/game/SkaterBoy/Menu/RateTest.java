@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the rate prompt (CCMenuRate) and the rule it opens by. */
+/** The rate prompt (CCMenuRate) and the rule it opens by. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest {
 	@After

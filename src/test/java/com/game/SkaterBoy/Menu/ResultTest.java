@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7 (result, checkpoint, world unlock) and the CCMenuResult / CCMenuTip_Unlock / CCStageInf rules under it. */
+/** The result, checkpoint and world unlock, and the CCMenuResult / CCMenuTip_Unlock / CCStageInf rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 	Host h;

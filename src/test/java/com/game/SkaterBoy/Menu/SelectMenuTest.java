@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** World and stage select (issue 10 jobs 3 and 4) and the rules they rest on. */
+/** World and stage select and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMenuTest {
 	Host h;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Random;
 
-/** The continue pickup, CCMakeEatContinue (issue 10 job 11), and its rules. */
+/** The continue pickup, CCMakeEatContinue, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class EatContinueTest {
 	/** A seed whose first draws place a pickup (or not) and pick star number pick of stars. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a stage played through the game's own screens and buttons (push x 0..240, jump x 294..534, y 160..320). */
+/** A stage played through the game's own screens and buttons (push x 0..240, jump x 294..534, y 160..320). */
 @RunWith(RobolectricTestRunner.class)
 public class StageTest {
 	Host h;

@@ -17,14 +17,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Jobs 1, 2 and 9 of issue 10: the start, the main menu, progress kept; and the input rules they rest on. */
+/** The start, the main menu, progress kept; and the input rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartMenuTest {
 	// main menu buttons (CCMenuMain.initDefault)
 	static final int PLAY_X = 450, PLAY_Y = 129, MORE_X = 450, MORE_Y = 207;
 	static final int MUSIC_X = 400, SOUND_X = 455, HELP_X = 510, BTN_Y = 300;
 
-	/** Job 1, with nothing saved: logo, initDefault's start loaded over a previous run's values, stages read, menu with music. */
+	/** With nothing saved: logo, initDefault's start loaded over a previous run's values, stages read, menu with music. */
 	@Test
 	public void startShowsLogoLoadsThenMenuWithMusic(){
 		CCStageInf.m_worldStageOpen[0] = 9;
@@ -52,7 +52,7 @@ public class StartMenuTest {
 		assertEquals(Media.m_menu_bgm, Gbd.audio.getMusic());
 	}
 
-	/** Job 2: Help opens the picture and a tap closes it; More opens MoreGames; Play opens world select. */
+	/** Help opens the picture and a tap closes it; More opens MoreGames; Play opens world select. */
 	@Test
 	public void menuHelpMorePlay(){
 		Host h = new Host().mainMenu();
@@ -66,7 +66,7 @@ public class StartMenuTest {
 		assertEquals("scr_menu_select.tex", Gbd.canvas.getTextName());
 	}
 
-	/** Job 2: Music and Sound off (icons, audio), still off after a restart, then on again. */
+	/** Music and Sound off (icons, audio), still off after a restart, then on again. */
 	@Test
 	public void musicAndSoundKeptAcrossRestart(){
 		Host h = new Host().mainMenu();
@@ -86,7 +86,7 @@ public class StartMenuTest {
 		assertEquals(Arrays.asList(1), Gbd.audio.takeStartedSounds());
 	}
 
-	/** Job 9: progress (open and passed stages, scores, each flag, last stage, rate, continues) comes back after a restart. */
+	/** Progress (open and passed stages, scores, each flag, last stage, rate, continues) comes back after a restart. */
 	@Test
 	public void progressKeptAcrossRestart(){
 		Host h = new Host().start().run(0.5);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules job 5 rests on: terrain reading, stage files, landing and crash, touch boxes. */
+/** The rules a stage rests on: terrain reading, stage files, landing and crash, touch boxes. */
 @RunWith(RobolectricTestRunner.class)
 public class TerrainTest {
 	Host h;

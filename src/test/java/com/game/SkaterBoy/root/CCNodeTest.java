@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12 of issue 10: CCNode, activated, runs its table's rows and frames and draws its sprite. */
+/** CCNode, activated, runs its table's rows and frames and draws its sprite. */
 @RunWith(RobolectricTestRunner.class)
 public class CCNodeTest {
 	static final int ONE = 1 << 16;
