@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.code;
 
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.root.CCMain;
 import com.game.SkaterBoy.script.CCPieceAttrScript;
 import com.game.SkaterBoy.script.CCReadPath_Result;
@@ -148,19 +149,18 @@ public class CCPlayer
             m_mapPtr = m_stageRunPtr.m_map;
 
             //配置按钮;
-            final int kOK = 0x0056;
-            final int kNO = 0x0000;
+            final int btnSprite = Sprite.ACT_PLAYERBTN00_ACT;
             final int pWidth = 240;
             final int pHeight  = 160;
 
             m_pushBtn.actDepth = 3;
-            m_pushBtn.setBtn(kOK,kOK+1,kOK,kNO);
+            m_pushBtn.setBtn(btnSprite,btnSprite+1,btnSprite,CCButton.defBtnFlag_Nor);
             m_pushBtn.setPosition(0,pHeight,pWidth,pHeight,100,120);
 
             //跳;
             m_jumpBtn.actDepth = 3;
             m_jumpBtn.setPosition(pWidth + 54,pHeight,pWidth,pHeight,140,120);
-            m_jumpBtn.setBtn(kOK+2,kOK+3,kOK+2,kNO);
+            m_jumpBtn.setBtn(btnSprite+2,btnSprite+3,btnSprite+2,CCButton.defBtnFlag_Nor);
     }
 
     //-----------------------------------------------------
@@ -250,10 +250,10 @@ public class CCPlayer
         }
 
         m_pushBtn.clrPress();
-        m_pushBtn.actFlag = 0;
+        m_pushBtn.actFlag = CCButton.defBtnFlag_Nor;
 
         m_jumpBtn.clrPress();
-        m_jumpBtn.actFlag = 0;
+        m_jumpBtn.actFlag = CCButton.defBtnFlag_Nor;
         m_SlipJumpGapTime = 0.0f;
     }
 
@@ -560,7 +560,7 @@ public class CCPlayer
                 //走上滑板;
                 if (m_pushBtn.isTouch(aX,aY,0,0))
                 {
-                    m_pushBtn.actFlag = 1;
+                    m_pushBtn.actFlag = CCButton.defBtnFlag_Pr;
                     m_pushBtn.setPress(defBtnPressTime);
                     m_pushBtn.fingerId = n;
                     if (m_flag == defStay)
@@ -570,7 +570,7 @@ public class CCPlayer
                 //跳走;
                 if (m_jumpBtn.isTouch(aX,aY,0,0))
                 {
-                    m_jumpBtn.actFlag = 1;
+                    m_jumpBtn.actFlag = CCButton.defBtnFlag_Pr;
                     m_jumpBtn.setPress(defBtnPressTime);
                     m_jumpBtn.fingerId = n;
                     if (m_flag == defStay)
@@ -597,16 +597,16 @@ public class CCPlayer
                 {
                     if (m_pushBtn.isTouch(bX,bY,0,0) == false)
                     {
-                        m_pushBtn.actFlag = 0;
+                        m_pushBtn.actFlag = CCButton.defBtnFlag_Nor;
                     }
                 }
 
                 //跳走;
                 if (m_jumpBtn.isTouch(bX,bY,0,0) == true)
                 {
-                    if (m_jumpBtn.actFlag != 1)
+                    if (m_jumpBtn.actFlag != CCButton.defBtnFlag_Pr)
                     {
-                        m_jumpBtn.actFlag = 1;
+                        m_jumpBtn.actFlag = CCButton.defBtnFlag_Pr;
                         m_jumpBtn.setPress(defBtnPressTime);
                         m_jumpBtn.fingerId = n;
                     }
@@ -614,7 +614,7 @@ public class CCPlayer
                 else
                 {
                     if (n == m_jumpBtn.fingerId)
-                        m_jumpBtn.actFlag = 0;
+                        m_jumpBtn.actFlag = CCButton.defBtnFlag_Nor;
                 }
 
                 //暂停状态的按钮按下情况;
@@ -630,20 +630,20 @@ public class CCPlayer
                 if (m_pushBtn.isTouch(bX,bY,0,0) == true)
                 {
                     //走上滑板;
-                    m_pushBtn.actFlag = 0;
+                    m_pushBtn.actFlag = CCButton.defBtnFlag_Nor;
                     m_pushBtn.fingerId = -1;
                 }
 
                 if (m_jumpBtn.isTouch(bX,bY,0,0) == true)
                 {
                     //跳走;
-                    if (m_jumpBtn.actFlag != 1)
+                    if (m_jumpBtn.actFlag != CCButton.defBtnFlag_Pr)
                     {
-                        m_jumpBtn.actFlag = 1;
+                        m_jumpBtn.actFlag = CCButton.defBtnFlag_Pr;
                         m_jumpBtn.setPress(defBtnPressTime);
                     }
 
-                    m_jumpBtn.actFlag = 0;
+                    m_jumpBtn.actFlag = CCButton.defBtnFlag_Nor;
                     m_jumpBtn.fingerId = -1;
                 }
 
