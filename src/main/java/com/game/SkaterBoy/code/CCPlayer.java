@@ -476,7 +476,7 @@ public class CCPlayer
                                 m_showManage.m_actFlag++;
 
                             //超出范围时回到第一个动作;
-                            if (m_showManage.m_actFlag >= 4)
+                            if (m_showManage.m_actFlag >= CCActDefine.actPlaySlipPostureTypeNum)
                                 m_showManage.m_actFlag = 1;
 
                             m_showManage.m_actFlagLast = m_showManage.m_actFlag;
@@ -525,7 +525,7 @@ public class CCPlayer
 
                 //添加到记分板;
                 m_stageRunPtr.m_gameInf.addJumpItem(m_showManage.m_actFlag);
-                m_SlipJumpGapTime = 0.30f;
+                m_SlipJumpGapTime = defJumpSlipChangeGap;
 
                 res = true;
             }
@@ -549,7 +549,7 @@ public class CCPlayer
 
         CCMain.m_Input.ReadTouch();
 
-        for(int n=0;n<4;n++)
+        for(int n=0;n<C_MultiTouch.defFingerNum;n++)
         {
             //取得按下触摸按钮;
             if (CCMain.m_Input.getTouchDownId(n) != -1)
@@ -1434,8 +1434,8 @@ public class CCPlayer
             //检测;
             switch(tempCell.m_type)
             {
-            case 1:
-            case 2:
+            case CCSpecialPieceCell.defType_Smile:
+            case CCSpecialPieceCell.defType_Coin:
                 //方块是消除类型，hp必须大于0;
                 if (tempCell.isCanTouch() == false)
                     break;
@@ -1458,17 +1458,17 @@ public class CCPlayer
                 //对应有效类型追加效果;
                 switch(type)
                 {
-                case 1: //收集奖杯
+                case CCSpecialPieceCell.defType_Smile: //收集奖杯
                     tempCell.whenTouch(0,0);
                     m_stageRunPtr.m_gameInf.addCup();
                     break;
 
-                case 2: //收集星星
+                case CCSpecialPieceCell.defType_Coin: //收集星星
                     tempCell.whenTouch(m_mapPtr.m_mapShowBegX,m_mapPtr.m_mapShowBegY);
                     m_stageRunPtr.m_gameInf.addStar();
                     break;
 
-                case 3: //Point
+                case CCSpecialPieceCell.defType_MemoryPoint: //Point
                     // A checkpoint is recorded once per cell index, so standing on it over several
                     // frames does not repeat the save and the effects.
                     if (m_memory.m_specialIdx != n)
@@ -1486,18 +1486,18 @@ public class CCPlayer
                     }
                     break;
 
-                case 4: //过关!
+                case CCSpecialPieceCell.defType_FinishPoint: //过关!
                     m_isComplete = true;
                     m_isBtnLock = true;
                     m_stageRunPtr.m_gameInf.updateInfWithBuf();
                     break;
 
-                case 5: //障害
+                case CCSpecialPieceCell.defType_MovePiece: //障害
                     whenTouchObstacle();
                     breakFlag = true;
                     break;
 
-                case 6: //喷气
+                case CCSpecialPieceCell.defType_UpArrow: //喷气
                     m_isAir = true;
                     m_isJump = true;
                     m_JumpSpeedFP = defUpArrowSpeed;
@@ -1534,7 +1534,7 @@ public class CCPlayer
                     m_smokeTime = 0.0f;
 
                     //一开始就开烟环境;
-                    m_showManage.m_simpleAct.addElement(CCActDefine.actPlaySmoke,m_x,m_y,3,0,6,2,1);
+                    m_showManage.m_simpleAct.addElement(CCActDefine.actPlaySmoke,m_x,m_y,CCActDefine.actPlaySmoke_FrameTime,0,CCActDefine.actPlaySmoke_Length,2,1);
                 }
             }
             else
