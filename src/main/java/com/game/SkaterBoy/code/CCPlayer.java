@@ -821,8 +821,7 @@ public class CCPlayer
                         {
                             // The sound rate scales with speed: 2 at defSpeedMax and 0.8 at
                             // defSpeedMin.
-                            final float temp = (2.0f*m_SlipSpeedFP)/(float)defSpeedMax;
-                            m_audioManage.setSilpNor_Rate(temp);
+                            m_audioManage.setSilpNor_Rate((2.0f*m_SlipSpeedFP)/defSpeedMax);
                         }
 
                         if (oldAir == true)
