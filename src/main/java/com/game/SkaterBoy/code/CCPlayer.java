@@ -341,7 +341,7 @@ public class CCPlayer
                 break;
 
             case defNormal:
-                updataPosition(dt); //位置更新;
+                updatePosition(dt); //位置更新;
                 m_mapPtr.updateMapPosition(m_x,m_y); //地图更新;
 
                 //触碰特殊物体;
@@ -538,7 +538,7 @@ public class CCPlayer
 
     public final void chkBtnTouch(float dt)
     {
-        int aX,aY,bX,bY;
+        int downX,downY,touchX,touchY;
 
         //按钮按下时间;
         m_pushBtn.runPressDuration(dt);
@@ -554,11 +554,11 @@ public class CCPlayer
             //取得按下触摸按钮;
             if (CCMain.m_Input.getTouchDownId(n) != -1)
             {
-                aX = CCMain.m_Input.getTouchDownX(n);
-                aY = CCMain.m_Input.getTouchDownY(n);
+                downX = CCMain.m_Input.getTouchDownX(n);
+                downY = CCMain.m_Input.getTouchDownY(n);
 
                 //走上滑板;
-                if (m_pushBtn.isTouch(aX,aY,0,0))
+                if (m_pushBtn.isTouch(downX,downY,0,0))
                 {
                     m_pushBtn.actFlag = CCButton.defBtnFlag_Pr;
                     m_pushBtn.setPress(defBtnPressTime);
@@ -568,7 +568,7 @@ public class CCPlayer
                 }
                 else
                 //跳走;
-                if (m_jumpBtn.isTouch(aX,aY,0,0))
+                if (m_jumpBtn.isTouch(downX,downY,0,0))
                 {
                     m_jumpBtn.actFlag = CCButton.defBtnFlag_Pr;
                     m_jumpBtn.setPress(defBtnPressTime);
@@ -583,26 +583,26 @@ public class CCPlayer
                 }
 
                 //暂停状态的按钮按下情况;
-                m_stageRunPtr.m_gameInf.onPauseBtnDown(n,aX,aY);
+                m_stageRunPtr.m_gameInf.onPauseBtnDown(n,downX,downY);
             }
             else
             //移动触摸按钮计算;
             if (CCMain.m_Input.getTouchMoveId(n) != -1)
             {
-                bX = CCMain.m_Input.getTouchMoveX(n,0);
-                bY = CCMain.m_Input.getTouchMoveY(n,0);
+                touchX = CCMain.m_Input.getTouchMoveX(n,0);
+                touchY = CCMain.m_Input.getTouchMoveY(n,0);
 
                 //走上滑板;
                 if (n == m_pushBtn.fingerId)
                 {
-                    if (m_pushBtn.isTouch(bX,bY,0,0) == false)
+                    if (m_pushBtn.isTouch(touchX,touchY,0,0) == false)
                     {
                         m_pushBtn.actFlag = CCButton.defBtnFlag_Nor;
                     }
                 }
 
                 //跳走;
-                if (m_jumpBtn.isTouch(bX,bY,0,0) == true)
+                if (m_jumpBtn.isTouch(touchX,touchY,0,0) == true)
                 {
                     if (m_jumpBtn.actFlag != CCButton.defBtnFlag_Pr)
                     {
@@ -618,23 +618,23 @@ public class CCPlayer
                 }
 
                 //暂停状态的按钮按下情况;
-                m_stageRunPtr.m_gameInf.onPauseBtnMove(n,bX,bY);
+                m_stageRunPtr.m_gameInf.onPauseBtnMove(n,touchX,touchY);
             }
 
             //取得放开触摸按钮计算;
             if (CCMain.m_Input.getTouchUpId(n) != -1)
             {
-                bX = CCMain.m_Input.getTouchUpX(n);
-                bY = CCMain.m_Input.getTouchUpY(n);
+                touchX = CCMain.m_Input.getTouchUpX(n);
+                touchY = CCMain.m_Input.getTouchUpY(n);
 
-                if (m_pushBtn.isTouch(bX,bY,0,0) == true)
+                if (m_pushBtn.isTouch(touchX,touchY,0,0) == true)
                 {
                     //走上滑板;
                     m_pushBtn.actFlag = CCButton.defBtnFlag_Nor;
                     m_pushBtn.fingerId = -1;
                 }
 
-                if (m_jumpBtn.isTouch(bX,bY,0,0) == true)
+                if (m_jumpBtn.isTouch(touchX,touchY,0,0) == true)
                 {
                     //跳走;
                     if (m_jumpBtn.actFlag != CCButton.defBtnFlag_Pr)
@@ -648,7 +648,7 @@ public class CCPlayer
                 }
 
                 //暂停状态的按钮按下情况;
-                m_stageRunPtr.m_gameInf.onPauseBtnUp(n,bX,bY);
+                m_stageRunPtr.m_gameInf.onPauseBtnUp(n,touchX,touchY);
             }
         }
 
@@ -703,7 +703,7 @@ public class CCPlayer
 
     //-----------------------------------------------------
 
-    public void updataPosition(float dt)
+    public void updatePosition(float dt)
     {
         //移动距离更新;
         int xSpeedFP = CCToolKit.FPINTMult(m_SlipSpeedFP,CCToolKit.cosFPINT(m_SlipSpeedAngle));
@@ -1111,7 +1111,7 @@ public class CCPlayer
         int[][] nowPathSet = CCStageScript.m_pathAll[pathIdx];
         int[] nowPath = nowPathSet[findBegIdx];
         int idxCount= findBegIdx;
-        int idxBuf = -1;
+        int nearestY = -1;
         int resY;
 
         //变量;
@@ -1158,7 +1158,7 @@ public class CCPlayer
                         if (tempRes == defRead_Touch)
                         {
                             //在平台内,而且嵌着;
-                            idxBuf = resY;
+                            nearestY = resY;
                             break;
                         }
                         else
@@ -1169,7 +1169,7 @@ public class CCPlayer
 
                             if (diffH > tempDiffH)
                             {
-                                idxBuf = resY;
+                                nearestY = resY;
                                 diffH = tempDiffH;
                             }
                         }
@@ -1190,7 +1190,7 @@ public class CCPlayer
             nowPath = nowPathSet[idxCount];
         }
 
-        resY = idxBuf;
+        resY = nearestY;
 
         if (resY != -1)
         {
@@ -1271,7 +1271,7 @@ public class CCPlayer
         int[][] nowPathSet = CCStageScript.m_pathAll[pathIdx];
         int[] nowPath = nowPathSet[findBegIdx];
         int idxCount = findBegIdx;
-        int idxBuf = -1;
+        int nearestY = -1;
         int resY;
 
         //变量;
@@ -1319,7 +1319,7 @@ public class CCPlayer
                         // chkX. Callers add 64 to the probe y before calling.
                         if (tempDiffH < diffH)
                         {
-                            idxBuf = resY;
+                            nearestY = resY;
                             diffH = tempDiffH;
                         }
                     }
@@ -1339,14 +1339,14 @@ public class CCPlayer
             nowPath = nowPathSet[idxCount];
         }
 
-        resY = idxBuf;
+        resY = nearestY;
 
         return resY;
     }
 
     //-----------------------------------------------------
 
-    public final int fixPositionAtIdx(final int chkX,final int Index)
+    public final int fixPositionAtIdx(final int chkX,final int pieceIdx)
     {
         //路地数据;
         final int pathIdx = m_mapPtr.m_stageNum;
@@ -1356,7 +1356,7 @@ public class CCPlayer
 
         //-------------------------
 
-        nowPath = nowPathSet[Index];
+        nowPath = nowPathSet[pieceIdx];
 
         //确定方块种类，方块的大小与坐标;
         x = nowPath[1];
@@ -1404,10 +1404,10 @@ public class CCPlayer
         CCSpecialPieceCell[] cellQueue = m_mapPtr.m_specialPieceMap.m_cellQueue;
         
         //方块的触碰范围(人的ID是上下断开的，这样方便与不站在地板上的接触(但是跳跃检测时，用主体的TOP高,当做浮空处理));
-        final int tempW = 36;
-        final int tempH = 64;
-        int tempX = m_x - (tempW>>1);
-        int tempY = m_y - tempH;
+        final int bodyW = 36;
+        final int bodyH = 64;
+        int bodyX = m_x - (bodyW>>1);
+        int bodyY = m_y - bodyH;
 
         //有效范围之后没有数据;
         int endXPoint = m_x + 100;
@@ -1444,10 +1444,10 @@ public class CCPlayer
                 // Axis-aligned overlap of the cell's touch box with the player's box, which is 36
                 // wide, centred on m_x, and reaches 64 up from the feet. Strict comparisons mean
                 // boxes that only share an edge do not touch.
-                if ((tempCell.m_x + tempCell.m_TOX + tempCell.m_TOW) > tempX &&
-                    (tempCell.m_x + tempCell.m_TOX) < (tempX + tempW)     &&
-                    (tempCell.m_y + tempCell.m_TOY + tempCell.m_TOH) > tempY &&
-                    (tempCell.m_y + tempCell.m_TOY) < (tempY + tempH))
+                if ((tempCell.m_x + tempCell.m_TOX + tempCell.m_TOW) > bodyX &&
+                    (tempCell.m_x + tempCell.m_TOX) < (bodyX + bodyW)     &&
+                    (tempCell.m_y + tempCell.m_TOY + tempCell.m_TOH) > bodyY &&
+                    (tempCell.m_y + tempCell.m_TOY) < (bodyY + bodyH))
                 {
                     type = tempCell.m_type;
                 }
