@@ -79,11 +79,9 @@ public class CCAdView {
 		Bundle mmbundle = new Bundle();
 		mmbundle.putString("dcn", "YOUR_NEXAGE_DCN");
 
-		final PublisherAdRequest publisherRequest = new PublisherAdRequest.Builder()
+		adView.loadAd(new PublisherAdRequest.Builder()
                 .addNetworkExtrasBundle(NexageAdapter.class, mmbundle)
-                .build();
-
-		adView.loadAd(publisherRequest);
+                .build());
 		
 		// The listener is attached after loadAd has been called.
 		adView.setAdListener(listener);
@@ -94,10 +92,8 @@ public class CCAdView {
 		mLeftMargin = 0;
 
 		// dp to pixels: 320 dp at density 2.0 gives 640 px.
-		int lPixels = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mAdViewWidth, activity.getResources().getDisplayMetrics());
-		int tPixels = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mAdViewHeight, activity.getResources().getDisplayMetrics());
-		mAdViewWidth = lPixels;
-		mAdViewHeight = tPixels;
+		mAdViewWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mAdViewWidth, activity.getResources().getDisplayMetrics());
+		mAdViewHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mAdViewHeight, activity.getResources().getDisplayMetrics());
 
 		// Pins the banner to the right edge: a 1080 px wide screen with a 640 px banner gives a
 		// left margin of 440. The margin is negative if the screen is narrower than the banner.
@@ -125,9 +121,8 @@ public class CCAdView {
         // True only when the diagonal is at least 6 inches and the layout size class is LARGE or
         // above.
         if(screenInches>=6.0){
-            int xlarge = Configuration.SCREENLAYOUT_SIZE_LARGE;
             int  screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-            if(screenSize>=xlarge)
+            if(screenSize>=Configuration.SCREENLAYOUT_SIZE_LARGE)
             {
                return true;
             }
@@ -242,8 +237,7 @@ public class CCAdView {
 
 	public boolean isAdSetoff() {
 		// True only when m_SCR480 is set and successRecvAd has been called.
-		boolean val = ((CCAdView.m_SCR480) && (mIsRecvAd));
-		return val;
+		return ((CCAdView.m_SCR480) && (mIsRecvAd));
 	}
 
 	public void setAdViewPosition(int left, int right, int top, int bottom) {
@@ -261,6 +255,6 @@ public class CCAdView {
 	}
 
 	public final void setRecvNewAd(boolean val) {
-		this.m_isRecvNewAd = val;;
+		this.m_isRecvNewAd = val;
 	}
 }
