@@ -153,11 +153,11 @@ public class CCAdView {
 		if (adView != null) {
 			adView.resume();
 
-			Handler handl = Gbd.app.getHandler();
-			if (handl != null) {
+			Handler handler = Gbd.app.getHandler();
+			if (handler != null) {
 				// Layout work is posted to the UI handler. The view is re-added if remove() took
 				// it out, otherwise only its params are updated.
-				handl.post(new Runnable() {
+				handler.post(new Runnable() {
 						public void run() {
 							RelativeLayout.LayoutParams adWhirlLayoutParams = new RelativeLayout.LayoutParams( mAdViewWidth, mAdViewHeight );
 							adWhirlLayoutParams.addRule(mLayoutMode);
@@ -198,9 +198,9 @@ public class CCAdView {
 			// Static and read when the posted Runnable runs, so after several quick calls every
 			// pending Runnable applies the last value.
 			adViewStatus = status;
-			Handler handl = Gbd.app.getHandler();
-			if (handl != null) {
-				handl.post(new Runnable() {
+			Handler handler = Gbd.app.getHandler();
+			if (handler != null) {
+				handler.post(new Runnable() {
 						public void run() {
 							if (adViewStatus) {
 								// GONE takes the banner out of layout, so it uses no space while
