@@ -18,10 +18,10 @@ public class CCAdmobInterstitial extends AdListener implements CCInterstitialAda
 	private AdListener adListener = null;
 	private boolean mIsReady;
 	
-	public CCAdmobInterstitial(Activity activity, String key_mark) {
+	public CCAdmobInterstitial(Activity activity, String adUnitId) {
 		cActivity = activity;
 		interstitial = new PublisherInterstitialAd(activity);
-		interstitial.setAdUnitId(key_mark);
+		interstitial.setAdUnitId(adUnitId);
 		interstitial.setAdListener(this);
 		mIsReady = false;
 	}
@@ -60,9 +60,9 @@ public class CCAdmobInterstitial extends AdListener implements CCInterstitialAda
 
 	public void request() {
 		if (interstitial != null) {
-			Bundle bundle1 = new Bundle();
-			bundle1.putString("dcn", "YOUR_NEXAGE_DCN");
-			PublisherAdRequest adRequest = new PublisherAdRequest.Builder().addNetworkExtrasBundle(NexageAdapter.class, bundle1).build();
+			Bundle bundle = new Bundle();
+			bundle.putString("dcn", "YOUR_NEXAGE_DCN");
+			PublisherAdRequest adRequest = new PublisherAdRequest.Builder().addNetworkExtrasBundle(NexageAdapter.class, bundle).build();
 			// Cleared before loading so that isReady stays false until onAdLoaded arrives.
 			mIsReady = false;
 			interstitial.loadAd(adRequest);
