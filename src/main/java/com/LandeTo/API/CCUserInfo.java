@@ -184,8 +184,7 @@ public class CCUserInfo {
 	public static void initAdmobInterstitialDefault() {
 		//apply the default third-party interstitial settings if none are enabled yet
 		if (CCUserInfo.isStatusOfThirdInterstitialAd(ThirdInterstitialAd1) == false) {
-			String commandStr = "3,1,180,50,1";
-			parseCommand(commandStr);
+			parseCommand("3,1,180,50,1");
 		}
 		
 		//notify the ads controller once if any third-party interstitial is enabled
