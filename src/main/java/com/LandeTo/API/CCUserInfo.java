@@ -182,7 +182,7 @@ public class CCUserInfo {
 	}
 	
 	public static void initAdmobInterstitialDefault() {
-		//apply the default third-party interstitial settings if none are enabled yet
+		//apply the default third-party interstitial settings if third-party slot 1, the one they set, is not enabled yet
 		if (CCUserInfo.isStatusOfThirdInterstitialAd(ThirdInterstitialAd1) == false) {
 			parseCommand("3,1,180,50,1");
 		}
