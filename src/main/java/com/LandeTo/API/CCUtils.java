@@ -29,10 +29,10 @@ public class CCUtils {
 					} else {
 						uri = Uri.parse("market://details?id=" + activity.getPackageName());
 					}
-				 Intent it = new Intent(Intent.ACTION_VIEW, uri);
+				 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				 // FLAG_ACTIVITY_NEW_TASK starts the store view as its own task.
-				 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			     activity.startActivity(it);
+				 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			     activity.startActivity(intent);
 				}
 	    		
 	    	});
