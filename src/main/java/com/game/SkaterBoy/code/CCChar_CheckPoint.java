@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.code;
 
+import com.game.SkaterBoy.Sprite;
 import com.rabbit.gbd.Gbd;
 
 public class CCChar_CheckPoint {
@@ -76,7 +77,7 @@ public class CCChar_CheckPoint {
 	
 	public final void show(){
 		if(m_isAlive==true){
-			Gbd.canvas.writeSprite(718, m_xFloat, m_yFloat, CCActDefine.defPlayerDepth, 1f, 1f, 1f, m_alpha, m_scale, m_scale, 0f, false, false);
+			Gbd.canvas.writeSprite(Sprite.ACT_CHAR_CHECKPOINT00_ACT, m_xFloat, m_yFloat, CCActDefine.defPlayerDepth, 1f, 1f, 1f, m_alpha, m_scale, m_scale, 0f, false, false);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.code;
 
+import com.game.SkaterBoy.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**
@@ -138,7 +139,7 @@ public class CCChar_Jump {
     				false ,false);
     		
     		// The score is always drawn at full alpha; only the jump name fades.
-    		Gbd.canvas.writeSprite(720, m_scoreX, m_scoreY, 3,
+    		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_JUMPINF00_ACT, m_scoreX, m_scoreY, 3,
     				1.0f, 1.0f, 1.0f, 1.0f,
     				m_scale, m_scale,
     				0f,

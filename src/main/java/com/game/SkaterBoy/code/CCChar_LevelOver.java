@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.code;
 
+import com.game.SkaterBoy.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**
@@ -21,7 +22,7 @@ public class CCChar_LevelOver {
 	/**
 	 * Indexed by m_type: defType_Complete picks the first entry, defType_Fall the second.
 	 */
-	static final int[] actType = {731, 732};
+	static final int[] actType = {Sprite.ACT_CHAR_LEVELOVER00_ACT, Sprite.ACT_CHAR_LEVELOVER01_ACT};
 	float m_scale;
 	float m_scaleSub;
 	public void initDefault(){
