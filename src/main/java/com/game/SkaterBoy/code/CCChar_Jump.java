@@ -56,9 +56,9 @@ public class CCChar_Jump {
 	public void initBeg(int actName){
 		m_isAlive = true;
     	m_jumpActName = actName;
-    	m_jumpX = defBegX - 5;
+    	m_jumpX = defBegX + defJumpNameOX;
  		m_jumpY = defBegY;
- 		m_scoreX = defBegX + 5;
+ 		m_scoreX = defBegX + defScoreOX;
  		m_scoreY = defBegY;
 		m_scale = 0f;
 		m_alpha = 1f;
