@@ -12,8 +12,8 @@ public class CCChar_Jump {
     public static final int defBegY = 120;
     public static final int defJumpNameOX = -5;
     /**
-     * Both sprites drift upward at 70 units per second in every step, because m_jumpY moves before
-     * the switch.
+     * The jump name drifts upward at 70 units per second in every step, because m_jumpY moves
+     * before the switch; the score follows it until it flies off.
      */
     public static final int defSpeedY = -70;
     public static final float defStayTime = 0.1f;
