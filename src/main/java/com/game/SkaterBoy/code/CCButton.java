@@ -28,7 +28,7 @@ public class CCButton {
 	public void initDefault(){
 		clrPress();
 		chickFlag=defChickNull;
-		actFlagBuf=0;
+		actFlagBuf=defBtnFlag_Nor;
 		actFlag=defBtnFlag_Null;
 		for(int i=0;i<defBtnFlagNum;i++) actName[i]=defBtnNullName;
 		actDepth=0;
@@ -85,10 +85,10 @@ public class CCButton {
 	        case defTouchTyp_Down:
 	        case defTouchTyp_Move:
 	        	chickFlag=defChickPress;
-	        	actFlagBuf=1;
+	        	actFlagBuf=defBtnFlag_Pr;
 	            break;
 	        case defTouchTyp_Up:
-	            actFlagBuf=0;
+	            actFlagBuf=defBtnFlag_Nor;
 	            if(chickFlag==defChickPress) {
 	            	chickFlag=defChickUp;
 	            }else{
@@ -107,7 +107,7 @@ public class CCButton {
 				chickFlag=defChickNull;
 			}
 			if(touchType!=defTouchTyp_Null){
-				actFlagBuf=0;
+				actFlagBuf=defBtnFlag_Nor;
 			}
 			touchType=defTouchTyp_Null;
 		}
@@ -116,7 +116,7 @@ public class CCButton {
 	
 	public void showWithRun(){
         show();
-		if(actFlagBuf==1){
+		if(actFlagBuf==defBtnFlag_Pr){
 			Gbd.canvas.writeSprite(actName[defBtnFlag_Pr], x+showOX, y+showOY,actDepth);			
 		}
 	}
