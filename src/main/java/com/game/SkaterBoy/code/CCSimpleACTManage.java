@@ -110,8 +110,7 @@ public class CCSimpleACTManage
      */
     public final void run() 
     {
-        final int last = m_maxLength;
-        for(int i=0;i<last;i++) {
+        for(int i=0;i<m_maxLength;i++) {
             if(m_actAlive[i]) {
                 m_actTime[i]++;
                 if(m_actTime[i]>=m_actETMax[i]) {
@@ -128,8 +127,7 @@ public class CCSimpleACTManage
     }
     
     public final void show(final int centreX, final int centreY) {
-        final int last = m_maxLength;
-        for(int i=0;i<last;i++) {
+        for(int i=0;i<m_maxLength;i++) {
             if(m_actAlive[i]) {
                 // Only showMode 1 offsets by the centre, so the sprite moves with the map; any
                 // other mode draws at fixed screen coordinates.
