@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Text;
 import com.game.SkaterBoy.code.CCRecord;
 import com.game.SkaterBoy.script.CCStageBinRead;
 import com.rabbit.gbd.Gbd;
@@ -44,7 +45,7 @@ public class CCLogo
         m_runTime = 0;
         
         Gbd.canvas.setCompletionListener(this);
-        Gbd.canvas.loadText("scr_logo.tex", 0, 0);
+        Gbd.canvas.loadText(Text.SCR_LOGO_SCR, 0, 0);
         Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.5f);
         CCRecord.LoadRecord();
         m_isLoadOver = false;
