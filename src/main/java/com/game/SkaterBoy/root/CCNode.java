@@ -259,11 +259,11 @@ public class CCNode implements CCObject {
 	public final void draw() {
 		if (!mIsAssignOrigin) {
 			// Only the integer pixel part of the fixed-point position is drawn.
-			Gbd.canvas.writeSprite(mSpriteId, (int) (mXVal >> 16), (int) (mYVal >> 16), (int) mDepth, mRed, mGreen,
+			Gbd.canvas.writeSprite(mSpriteId, mXVal >> 16, mYVal >> 16, mDepth, mRed, mGreen,
 					mBlue, mAlpha, mScaleX, mScaleY, mRotation, mFlipX,
 					mFlipY);
 		} else {
-			Gbd.canvas.writeSprite(mSpriteId, (int) (mXVal >> 16), (int) (mYVal >> 16), (int) mDepth, mOriginX,
+			Gbd.canvas.writeSprite(mSpriteId, mXVal >> 16, mYVal >> 16, mDepth, mOriginX,
 					mOriginY, mRed, mGreen, mBlue, mAlpha, mScaleX, mScaleY,
 					mRotation, mFlipX, mFlipY);
 		}
