@@ -182,7 +182,7 @@ public class CCNode implements CCObject {
 	 * 更新frame
 	 * @param deltaTime
 	 * */
-	public final void Amimation(float deltaTime) {
+	public final void Animation(float deltaTime) {
 		mIsFrameEnd = false;
 		if ((mStatus & KeepFrame) == 0) {
 			// The rate accumulates 65536 per unit of deltaTime, so mFrameRateMax is in 16.16
@@ -305,7 +305,7 @@ public class CCNode implements CCObject {
 			// update's state.
 			switchStatus();
 			updatePosition(deltaTime);
-			Amimation(deltaTime);
+			Animation(deltaTime);
 			if(pFun != null)	pFun.onUpdate(deltaTime);
 			// Checked again because the callback may hide the node.
 			if(mIsVisible)		draw();
