@@ -95,7 +95,7 @@ public class CCGameRenderer implements CCUserRenderer {
 		CCHomeAdsInterface.appRate();
 	}
 
-	public static void showInterstialAdInGame() {
+	public static void showInterstitialAdInGame() {
 		CCHomeAdsInterface.showInterstitialAdsInGame();
 	}
 
