@@ -14,8 +14,8 @@ import javax.microedition.khronos.opengles.GL10;
 public class CCGameRenderer implements CCUserRenderer {
 
 	/**
-	 * Static and replaced on every construction, so the latest renderer's CCMain is the one that
-	 * the static helpers reach.
+	 * Static and replaced on every construction, so the latest renderer's CCMain is the one
+	 * reached through CCGameRenderer.cMain.
 	 */
 	public static CCMain cMain = null;
 
