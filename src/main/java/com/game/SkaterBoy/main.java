@@ -92,10 +92,10 @@ public class main extends CCAndroidApplication{
 		FullScreen(true);
 	}
 	
-	public void FullScreen(boolean mFull)
+	public void FullScreen(boolean isFull)
     {
 		final WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        if (mFull) {
+        if (isFull) {
             attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         }
         else {
