@@ -15,7 +15,7 @@ public class CCActDefine {
 	public final static int actPlayStayToGo_Length=4, actPlayStayToGo_FrameTime=20;
 	
 	/**
-	 * The repeated 47s hold the last frame for the final four steps of the animation.
+	 * The repeated PLAY2F holds the last frame for the final four steps of the animation.
 	 */
 	public final static int[] actPlayFinish={Sprite.ACT_PLAY29_ACT,Sprite.ACT_PLAY2A_ACT,Sprite.ACT_PLAY2B_ACT,Sprite.ACT_PLAY2C_ACT,Sprite.ACT_PLAY2D_ACT,Sprite.ACT_PLAY2E_ACT,Sprite.ACT_PLAY2F_ACT,Sprite.ACT_PLAY2F_ACT,Sprite.ACT_PLAY2F_ACT,Sprite.ACT_PLAY2F_ACT};
 	public final static int actPlayFinish_Length=10, actPlayFinish_FrameTime=20;
