@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.LandeTo.API.CCWebConn;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
 import com.game.SkaterBoy.code.CCRecord;
@@ -72,9 +73,9 @@ public class CCMenuResult implements OnActionCompleted
 	static final int 			defBtnBegY = 330;
 	static final int 			defBtnEndY = 218;
 	
-    public static final int[]	act_num = {651,652,653,654,655,656,657,658,659,660};
+    public static final int[]	act_num = {Sprite.ACT_MENU_RESULT12_ACT,Sprite.ACT_MENU_RESULT13_ACT,Sprite.ACT_MENU_RESULT14_ACT,Sprite.ACT_MENU_RESULT15_ACT,Sprite.ACT_MENU_RESULT16_ACT,Sprite.ACT_MENU_RESULT17_ACT,Sprite.ACT_MENU_RESULT18_ACT,Sprite.ACT_MENU_RESULT19_ACT,Sprite.ACT_MENU_RESULT1A_ACT,Sprite.ACT_MENU_RESULT1B_ACT};
 
-    static final int[]   		actStarShine = {668,669,670,671,672,673,674,675,676,677};
+    static final int[]   		actStarShine = {Sprite.ACT_MENU_RESSTARSHINE00_ACT,Sprite.ACT_MENU_RESSTARSHINE01_ACT,Sprite.ACT_MENU_RESSTARSHINE02_ACT,Sprite.ACT_MENU_RESSTARSHINE03_ACT,Sprite.ACT_MENU_RESSTARSHINE04_ACT,Sprite.ACT_MENU_RESSTARSHINE05_ACT,Sprite.ACT_MENU_RESSTARSHINE06_ACT,Sprite.ACT_MENU_RESSTARSHINE07_ACT,Sprite.ACT_MENU_RESSTARSHINE08_ACT,Sprite.ACT_MENU_RESSTARSHINE09_ACT};
 	public static final float	defAchieveWaitTime = 0.2f;
 	
 	public static final float 	def_CHKP_Scale_SinInc = 4.5f;
@@ -163,20 +164,20 @@ public class CCMenuResult implements OnActionCompleted
 		m_worldNum = stageNum / 30 + 1;
 		 
 		m_btn[CCMenuResult.defBtn_Restart].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_Restart].setBtn(661,664,661,0);
+		m_btn[CCMenuResult.defBtn_Restart].setBtn(Sprite.ACT_MENU_RESULT1C_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1C_ACT,0);
 		m_btn[CCMenuResult.defBtn_Restart].setPosition(55,defBtnBegY+m_BaseOffsetY,128,40,0,0);
 		
 		m_btn[CCMenuResult.defBtn_toMenu].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_toMenu].setBtn(662,664,662,0);
+		m_btn[CCMenuResult.defBtn_toMenu].setBtn(Sprite.ACT_MENU_RESULT1D_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1D_ACT,0);
 		m_btn[CCMenuResult.defBtn_toMenu].setPosition(205,defBtnBegY+m_BaseOffsetY,128,40,0,0);
 		
 		//按鈕設定
 		m_btn[CCMenuResult.defBtn_toNext].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_toNext].setBtn(663,664,663,0);
+		m_btn[CCMenuResult.defBtn_toNext].setBtn(Sprite.ACT_MENU_RESULT1E_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1E_ACT,0);
 		m_btn[CCMenuResult.defBtn_toNext].setPosition(355,defBtnBegY+m_BaseOffsetY,128,40,0,0);
 		
 		m_btn[CCMenuResult.defBtn_checkPoint].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_checkPoint].setBtn(665,664,665,0);
+		m_btn[CCMenuResult.defBtn_checkPoint].setBtn(Sprite.ACT_MENU_RESULT20_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT20_ACT,0);
 		// Shares its position with toMenu. It only becomes active (actFlag 0) on a failed stage
 		// while continues remain, and toMenu moves aside in that case.
 		m_btn[CCMenuResult.defBtn_checkPoint].setPosition(205,defBtnBegY+m_BaseOffsetY,128,40,0,0);
@@ -432,65 +433,65 @@ public class CCMenuResult implements OnActionCompleted
 		// Tiles the background sprite every 32 pixels down to y 534.
 		for(int i=0;i<534;i += 32)
 		{
-			Gbd.canvas.writeSprite(608,i,0,4);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_BLACK00_ACT,i,0,4);
 		}
 		
-		Gbd.canvas.writeSprite(633,defBaseSitX,defBaseSitY + m_BaseOffsetY,4);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT00_ACT,defBaseSitX,defBaseSitY + m_BaseOffsetY,4);
 		
 		if(m_isComplete)
-			Gbd.canvas.writeSprite(634,206,defBaseSitY+4 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT01_ACT,206,defBaseSitY+4 + m_BaseOffsetY,5);
 		else
-			Gbd.canvas.writeSprite(733,267,defBaseSitY + 12 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_CHAR_LEVELOVER02_ACT,267,defBaseSitY + 12 + m_BaseOffsetY,5);
 	
 		CCToolKit.showNum(act_num,m_stageNum, 361, defBaseSitY + 5 + m_BaseOffsetY, 12, 2, 5, 0);
-		Gbd.canvas.writeSprite(650, 370, defBaseSitY + 5 + m_BaseOffsetY, 5);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT11_ACT, 370, defBaseSitY + 5 + m_BaseOffsetY, 5);
 		CCToolKit.showNum(act_num,m_worldNum, 382, defBaseSitY + 5 + m_BaseOffsetY, 12, 1, 5, 0);
 		
 		//分隔標題
 		//達成目標
-		Gbd.canvas.writeSprite(635,defBaseSitX+10,defBaseSitY+36 + m_BaseOffsetY,5);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT02_ACT,defBaseSitX+10,defBaseSitY+36 + m_BaseOffsetY,5);
 		
 		// An achievement shows as earned once its animation step has passed in this run, or if it
 		// was earned before.
 		if((m_isCup && m_isAchieve[defIdxCup]) || m_isCup_OLD)
 		{
-			Gbd.canvas.writeSprite(639,180,defBaseSitY+77+2 + m_BaseOffsetY,5);			
-			Gbd.canvas.writeSprite(666,134,defBaseSitY+100+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT06_ACT,180,defBaseSitY+77+2 + m_BaseOffsetY,5);			
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0200_ACT,134,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		else
 		{
-			Gbd.canvas.writeSprite(642,180,defBaseSitY+77+2 + m_BaseOffsetY,5);
-			Gbd.canvas.writeSprite(667,134,defBaseSitY+100+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT09_ACT,180,defBaseSitY+77+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0201_ACT,134,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		
 		if((m_isNoDead && m_isAchieve[defIdxLife]) || m_isNoDead_OLD)
 		{
-			Gbd.canvas.writeSprite(638,270,defBaseSitY+77+2 + m_BaseOffsetY,5);
-			Gbd.canvas.writeSprite(644,239,defBaseSitY+100+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT05_ACT,270,defBaseSitY+77+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0B_ACT,239,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		else
 		{
-			Gbd.canvas.writeSprite(641,270,defBaseSitY+77+2 + m_BaseOffsetY,5);
-			Gbd.canvas.writeSprite(647,239,defBaseSitY+100+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT08_ACT,270,defBaseSitY+77+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0E_ACT,239,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		
 		if((m_isHeightScore && m_isAchieve[defIdxStar]) || m_isHeightScore_OLD)
 		{
-			Gbd.canvas.writeSprite(640,360,defBaseSitY+77+2 + m_BaseOffsetY,5);
-			Gbd.canvas.writeSprite(646,326,defBaseSitY+100+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT07_ACT,360,defBaseSitY+77+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0D_ACT,326,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		else
 		{
-			Gbd.canvas.writeSprite(643,360,defBaseSitY+77+2 + m_BaseOffsetY,5);
-			Gbd.canvas.writeSprite(649,326,defBaseSitY+100+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0A_ACT,360,defBaseSitY+77+2 + m_BaseOffsetY,5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT10_ACT,326,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		
 		//分隔標題
 		//所得分數
-		Gbd.canvas.writeSprite(636,defBaseSitX+11,defBaseSitY+127+2 + m_BaseOffsetY,5);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT03_ACT,defBaseSitX+11,defBaseSitY+127+2 + m_BaseOffsetY,5);
 		CCToolKit.showNum(act_num,m_nowScoreShow, 215, defBaseSitY+156 + m_BaseOffsetY, 14, 6, 5, 1);
 		
-		Gbd.canvas.writeSprite(637,defBaseSitX+152,defBaseSitY+127+2 + m_BaseOffsetY,5);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT04_ACT,defBaseSitX+152,defBaseSitY+127+2 + m_BaseOffsetY,5);
 		CCToolKit.showNum(act_num,m_maxScore, 375, defBaseSitY+156 + m_BaseOffsetY, 14, 6, 5, 1);
 		
     	for(int i=0;i<defBtn_Num;i++)
@@ -729,15 +730,15 @@ public class CCMenuResult implements OnActionCompleted
 		{
 			case defIdxCup:
 				if(m_isCup)
-					Gbd.canvas.writeSprite(639,180,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
+					Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT06_ACT,180,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
 				break;
 			case defIdxLife:
 				if(m_isNoDead)
-					Gbd.canvas.writeSprite(638,270,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
+					Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT05_ACT,270,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
 				break;
 			case defIdxStar:
 				if(m_isHeightScore)
-					Gbd.canvas.writeSprite(640,360,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
+					Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT07_ACT,360,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
 				break;
 		}
 	}
