@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.LandeTo.API.CCWebConn;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
@@ -397,7 +398,7 @@ public class CCMenuResult implements OnActionCompleted
 		}
 		
 		if(nowPressBtn >= 0)
-			Gbd.audio.playSound(2, 1);
+			Gbd.audio.playSound(2, Media.a_jump_sfx);
 
 		switch(nowPressBtn)
 		{
@@ -586,7 +587,7 @@ public class CCMenuResult implements OnActionCompleted
 				if(m_mediaTime <= 0)
 				{
 					m_mediaTime = 0;
-					Gbd.audio.playSound(0, 19);
+					Gbd.audio.playSound(0, Media.a_res_scorecount_sfx);
 				}
 				
 				m_mediaTime += tpf;
@@ -679,7 +680,7 @@ public class CCMenuResult implements OnActionCompleted
                 if(m_mediaTime <= 0)
                 {
                 	m_mediaTime = 100;
-                	Gbd.audio.playSound(0, 18);
+                	Gbd.audio.playSound(0, Media.a_starbomb_sfx);
                 }
 				
 				m_scale -= m_scaleSub * tpf;
