@@ -1,6 +1,7 @@
 package com.game.SkaterBoy.Menu;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.LandeTo.API.CCWebConn;
@@ -123,7 +124,7 @@ public class CCMenuResult implements OnActionCompleted
 	
 	public CCMenuResult(CCStageRun targetPtr)
 	{
-		m_isAchieve = new boolean[3];
+		m_isAchieve = new boolean[defIdxNum_Achieve];
 		m_simpleAct = new CCSimpleACTManage(5);
 		m_btn = new CCButton[defBtn_Num];
 		m_targetPtr = targetPtr;
@@ -165,20 +166,20 @@ public class CCMenuResult implements OnActionCompleted
 		m_worldNum = stageNum / 30 + 1;
 		 
 		m_btn[CCMenuResult.defBtn_Restart].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_Restart].setBtn(Sprite.ACT_MENU_RESULT1C_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1C_ACT,0);
+		m_btn[CCMenuResult.defBtn_Restart].setBtn(Sprite.ACT_MENU_RESULT1C_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1C_ACT,CCButton.defBtnFlag_Nor);
 		m_btn[CCMenuResult.defBtn_Restart].setPosition(55,defBtnBegY+m_BaseOffsetY,128,40,0,0);
 		
 		m_btn[CCMenuResult.defBtn_toMenu].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_toMenu].setBtn(Sprite.ACT_MENU_RESULT1D_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1D_ACT,0);
+		m_btn[CCMenuResult.defBtn_toMenu].setBtn(Sprite.ACT_MENU_RESULT1D_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1D_ACT,CCButton.defBtnFlag_Nor);
 		m_btn[CCMenuResult.defBtn_toMenu].setPosition(205,defBtnBegY+m_BaseOffsetY,128,40,0,0);
 		
 		//按鈕設定
 		m_btn[CCMenuResult.defBtn_toNext].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_toNext].setBtn(Sprite.ACT_MENU_RESULT1E_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1E_ACT,0);
+		m_btn[CCMenuResult.defBtn_toNext].setBtn(Sprite.ACT_MENU_RESULT1E_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1E_ACT,CCButton.defBtnFlag_Nor);
 		m_btn[CCMenuResult.defBtn_toNext].setPosition(355,defBtnBegY+m_BaseOffsetY,128,40,0,0);
 		
 		m_btn[CCMenuResult.defBtn_checkPoint].actDepth = 5;
-		m_btn[CCMenuResult.defBtn_checkPoint].setBtn(Sprite.ACT_MENU_RESULT20_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT20_ACT,0);
+		m_btn[CCMenuResult.defBtn_checkPoint].setBtn(Sprite.ACT_MENU_RESULT20_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT20_ACT,CCButton.defBtnFlag_Nor);
 		// Shares its position with toMenu. It only becomes active (actFlag 0) on a failed stage
 		// while continues remain, and toMenu moves aside in that case.
 		m_btn[CCMenuResult.defBtn_checkPoint].setPosition(205,defBtnBegY+m_BaseOffsetY,128,40,0,0);
@@ -194,7 +195,7 @@ public class CCMenuResult implements OnActionCompleted
 			
 			if(CCMakeEatContinue.m_getNum > 0)
 			{
-				m_btn[CCMenuResult.defBtn_checkPoint].actFlag = 0;
+				m_btn[CCMenuResult.defBtn_checkPoint].actFlag = CCButton.defBtnFlag_Nor;
 			}
 		}
 		else
@@ -313,7 +314,7 @@ public class CCMenuResult implements OnActionCompleted
         int nowPressBtn = -1;
         int touchX = -1;
         int touchY = -1;
-        int touchMode = -1;
+        int touchMode = CCButton.defTouchTyp_Null;
 
         CCMain.m_keyInput.ReadKeyCode();
         CCMain.m_Input.ReadTouch();
@@ -322,13 +323,13 @@ public class CCMenuResult implements OnActionCompleted
         {
         	touchX = CCMain.m_Input.getTouchDownX(0);
         	touchY = CCMain.m_Input.getTouchDownY(0);
-        	touchMode = 0;
+        	touchMode = CCButton.defTouchTyp_Down;
         }
         else if(CCMain.m_Input.getTouchMoveId(0) != -1 )
         {
         	touchX = CCMain.m_Input.getTouchMoveX(0,0);
         	touchY = CCMain.m_Input.getTouchMoveY(0,0);
-        	touchMode = 1;
+        	touchMode = CCButton.defTouchTyp_Move;
         }
 		
         // A touch release overrides a down or move in the same frame. Only a release on a button
@@ -337,7 +338,7 @@ public class CCMenuResult implements OnActionCompleted
         {
         	touchX = CCMain.m_Input.getTouchUpX( 0 );
             touchY = CCMain.m_Input.getTouchUpY( 0 );
-            touchMode = 2;
+            touchMode = CCButton.defTouchTyp_Up;
         }
         
         for(int i=0;i<defBtn_Num;i++)
@@ -345,14 +346,14 @@ public class CCMenuResult implements OnActionCompleted
         	if(m_btn[i].actFlag == defBtn_Null)
         		continue;
         	
-        	if(touchMode == 0 || touchMode == 1)
+        	if(touchMode == CCButton.defTouchTyp_Down || touchMode == CCButton.defTouchTyp_Move)
         	{
         		if(m_btn[i].isTouch(touchX,touchY,0,0))
         			m_btn[i].actFlagBuf = 1;
         		else
         			m_btn[i].actFlagBuf = 0;
         	}
-        	else if(touchMode == 2)
+        	else if(touchMode == CCButton.defTouchTyp_Up)
         	{
         		if(m_btn[i].isTouch(touchX,touchY,0,0))
         		{
@@ -381,7 +382,7 @@ public class CCMenuResult implements OnActionCompleted
 			{
 				// The back key picks the default way forward. On a complete stage that is next, or
 				// menu where next is off. Otherwise it is restart.
-				case 4: // back key
+				case KeyEvent.KEYCODE_BACK: // back key
 					if(m_isComplete)
 					{
 						if(m_btn[defBtn_toNext].actFlag == defBtn_Null)
@@ -504,16 +505,16 @@ public class CCMenuResult implements OnActionCompleted
     			m_btn[i].show();
   
     			if(m_btn[i].actFlagBuf == 1)
-    				Gbd.canvas.writeSprite(m_btn[i].actName[1],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth);
+    				Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Pr],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth);
     		
     		}
     		else if(m_btn[i].actFlag != defBtn_Null)
     		{
-    			if(m_btn[i].actName[m_btn[i].actFlag] != -1)
+    			if(m_btn[i].actName[m_btn[i].actFlag] != CCButton.defBtnNullName)
     				Gbd.canvas.writeSprite(m_btn[i].actName[m_btn[i].actFlag],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth,1,1,1,1,m_chkP_scale,m_chkP_scale,0,false,false);
     			
     			if(m_btn[i].actFlagBuf == 1)
-    				Gbd.canvas.writeSprite(m_btn[i].actName[1],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth,1,1,1,1,m_chkP_scale,m_chkP_scale,0,false,false);
+    				Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Pr],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth,1,1,1,1,m_chkP_scale,m_chkP_scale,0,false,false);
         	}
 		}
 
@@ -537,7 +538,7 @@ public class CCMenuResult implements OnActionCompleted
 
 	void initAchieve()
 	{
-		for(int i = 0;i < 3;i++)
+		for(int i = 0;i < defIdxNum_Achieve;i++)
 			m_isAchieve[i] = false;
 		
 		// Starts the intro at the score count and clears which achievements have finished
@@ -618,7 +619,7 @@ public class CCMenuResult implements OnActionCompleted
 			{
 				// An achievement not earned in this run is marked done at once and skipped, with
 				// no animation.
-				case 0:
+				case defIdxCup:
 					//沒有達標無動畫 下一個達標
 					if(!m_isCup)
 					{
