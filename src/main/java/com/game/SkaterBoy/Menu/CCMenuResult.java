@@ -145,8 +145,8 @@ public class CCMenuResult implements OnActionCompleted
 
 		m_BaseOffsetY = 42;
 		
-		int worldNum = stageNum / 30;
-		int stageNum1 = (stageNum %30) + 1;
+		int worldNum = stageNum / CCMenuSelectStage.defWorldStageNum;
+		int stageNum1 = (stageNum %CCMenuSelectStage.defWorldStageNum) + 1;
 
 		m_isComplete = isComplete;
 		m_isCup = isCup;
@@ -162,8 +162,8 @@ public class CCMenuResult implements OnActionCompleted
 		m_isNoDead_OLD = CCStageInf.m_isNoDead[stageNum];
 		m_isHeightScore_OLD = CCStageInf.m_isHeightScore[stageNum];
 			
-		m_stageNum = stageNum % 30 + 1;
-		m_worldNum = stageNum / 30 + 1;
+		m_stageNum = stageNum % CCMenuSelectStage.defWorldStageNum + 1;
+		m_worldNum = stageNum / CCMenuSelectStage.defWorldStageNum + 1;
 		 
 		m_btn[CCMenuResult.defBtn_Restart].actDepth = 5;
 		m_btn[CCMenuResult.defBtn_Restart].setBtn(Sprite.ACT_MENU_RESULT1C_ACT,Sprite.ACT_MENU_RESULT1F_ACT,Sprite.ACT_MENU_RESULT1C_ACT,CCButton.defBtnFlag_Nor);
@@ -798,9 +798,9 @@ public class CCMenuResult implements OnActionCompleted
 				{
 					// Starts the first stage of the newly unlocked world. For example, with
 					// m_worldNum 1 the index is 30.
-					m_targetPtr.initStage((m_worldNum - 1 + 1) * 30);
+					m_targetPtr.initStage((m_worldNum - 1 + 1) * CCMenuSelectStage.defWorldStageNum);
 				}
-				else if(m_stageNum == 30)
+				else if(m_stageNum == CCMenuSelectStage.defWorldStageNum)
 				{
 				    m_targetPtr.m_targetPtr.cMenuSelect.openMenu(0,m_targetPtr.m_stage);
 				    m_targetPtr.m_targetPtr.setObject(m_targetPtr.m_targetPtr.cMenuSelect);
