@@ -278,7 +278,7 @@ public class CCMenuResult implements OnActionCompleted
 	public void openMenu()
 	{
 		m_isAlive = true; 
-		m_result = -1;
+		m_result = defBtn_Null;
 		m_chkP_scale = 1;
 		m_chkP_count = 0;
 		m_chkP_step = 0;
@@ -299,7 +299,7 @@ public class CCMenuResult implements OnActionCompleted
 		
 		// Once a button is chosen, input and animation stop, so the fade-out and the action run
 		// only once.
-		if(m_result != -1)
+		if(m_result != defBtn_Null)
 			return;
 		
 		m_simpleAct.run();
@@ -311,7 +311,7 @@ public class CCMenuResult implements OnActionCompleted
 			return;
 		}
 			
-        int nowPressBtn = -1;
+        int nowPressBtn = defBtn_Null;
         int touchX = -1;
         int touchY = -1;
         int touchMode = CCButton.defTouchTyp_Null;
@@ -403,7 +403,7 @@ public class CCMenuResult implements OnActionCompleted
 
 		switch(nowPressBtn)
 		{
-			case -1:
+			case defBtn_Null:
 				break;
 			case defBtn_Restart:
 				m_result = defBtn_Restart;
@@ -774,7 +774,7 @@ public class CCMenuResult implements OnActionCompleted
 		
 		switch(m_result)
 		{
-			case -1:
+			case defBtn_Null:
 				break;
 			case defBtn_Restart:
 				m_targetPtr.initStage(m_targetPtr.m_stage);
