@@ -546,14 +546,14 @@ public class CCMenuResult implements OnActionCompleted
 		m_step = defStepScoreCount;
 
 		m_simpleAct.init();
-		initAchieceStep();
+		initAchieveStep();
 		m_btnSpeed = 0;
 		m_nowScoreShow = 0;
 		m_nowScoreShowFloat = 0;
 		m_mediaTime = 0;
 	}
 	
-	void initAchieceStep()
+	void initAchieveStep()
 	{
 		m_scale = defScale_Max;
 		m_scaleSub = 0;
@@ -607,7 +607,7 @@ public class CCMenuResult implements OnActionCompleted
 					m_step = 0;
 					
 					Gbd.audio.stopSound(0); 
-					initAchieceStep();
+					initAchieveStep();
 				}
 			}
 			
@@ -625,7 +625,7 @@ public class CCMenuResult implements OnActionCompleted
 					{
 						m_isAchieve[defIdxCup] = true;
 						
-						initAchieceStep();
+						initAchieveStep();
 						m_step++;
 						return;
 					}
@@ -636,7 +636,7 @@ public class CCMenuResult implements OnActionCompleted
 					{
 						m_isAchieve[defIdxLife] = true;
 
-						initAchieceStep();
+						initAchieveStep();
 						m_step++;
 						return;
 					}
@@ -647,7 +647,7 @@ public class CCMenuResult implements OnActionCompleted
 					{
 						m_isAchieve[defIdxStar] = true;
 						
-						initAchieceStep();
+						initAchieveStep();
 						m_step++;
 						return;
 					}
@@ -676,7 +676,7 @@ public class CCMenuResult implements OnActionCompleted
 			
 			if(m_step < defIdxNum_Achieve)
 			{
-                // Setting 100 makes the sound play once per achievement. initAchieceStep resets
+                // Setting 100 makes the sound play once per achievement. initAchieveStep resets
                 // m_mediaTime to 0 for the next one.
                 if(m_mediaTime <= 0)
                 {
@@ -718,7 +718,7 @@ public class CCMenuResult implements OnActionCompleted
 					// achievement.
 					if(m_count > defAchieveWaitTime)
 					{
-						initAchieceStep();
+						initAchieveStep();
 						m_step++;
 					}
 				}
