@@ -146,7 +146,7 @@ public class CCMenuResult implements OnActionCompleted
 		m_BaseOffsetY = 42;
 		
 		int worldNum = stageNum / CCMenuSelectStage.defWorldStageNum;
-		int stageNum1 = (stageNum %CCMenuSelectStage.defWorldStageNum) + 1;
+		int stageInWorld = (stageNum %CCMenuSelectStage.defWorldStageNum) + 1;
 
 		m_isComplete = isComplete;
 		m_isCup = isCup;
@@ -201,12 +201,12 @@ public class CCMenuResult implements OnActionCompleted
 		else
 		{		
 			//當完成第十關 開啟下個關卡
-			if(stageNum1 == 10 && !CCStageInf.m_isPass[stageNum])
+			if(stageInWorld == 10 && !CCStageInf.m_isPass[stageNum])
 				CCStageInf.m_worldStageOpen[worldNum] += 2;
 				
 			// Reaching stage 10 or later in a world opens the next world, for world indices below
 			// 4. Restart and toMenu are disabled then, so only toNext leads on.
-			if(stageNum1 >= 10 && CCStageInf.m_worldStageOpen[worldNum+1] <= 0 && worldNum+1 < 4)
+			if(stageInWorld >= 10 && CCStageInf.m_worldStageOpen[worldNum+1] <= 0 && worldNum+1 < 4)
 			{
 				CCStageInf.m_worldStageOpen[worldNum + 1] = 1;
 				
@@ -217,7 +217,7 @@ public class CCMenuResult implements OnActionCompleted
 				if(worldNum + 1 == 1 || worldNum + 1 == 2 || worldNum + 1 == 3)
 					m_targetPtr.m_tipUnlockMenu.openMenu(worldNum);
 			}
-			else if(stageNum1 == 10 && worldNum == 3)
+			else if(stageInWorld == 10 && worldNum == 3)
 			{
 				m_btn[CCMenuResult.defBtn_Restart].actFlag = CCMenuResult.defBtn_Null;
 				m_btn[CCMenuResult.defBtn_toNext].actFlag = CCMenuResult.defBtn_Null;
