@@ -604,7 +604,7 @@ public class CCMenuResult implements OnActionCompleted
 				m_count += tpf;
 				if(m_count > 0.5f)
 				{
-					m_step = 0;
+					m_step = defIdxCup;
 					
 					Gbd.audio.stopSound(0); 
 					initAchieveStep();
@@ -655,7 +655,7 @@ public class CCMenuResult implements OnActionCompleted
 				default:
 					// Steps past 2 land here. Buttons move up with speed growing by 1600 per
 					// second each second, then snap to the end position.
-					m_step = defIdxNum_Achieve;
+					m_step = defStepBtnMove;
 					
 					m_btnSpeed += defBtnSpeedInc * tpf;
 					
