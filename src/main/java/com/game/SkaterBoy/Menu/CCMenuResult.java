@@ -204,7 +204,7 @@ public class CCMenuResult implements OnActionCompleted
 			if(stageInWorld == 10 && !CCStageInf.m_isPass[stageNum])
 				CCStageInf.m_worldStageOpen[worldNum] += 2;
 				
-			// Reaching stage 10 or later in a world opens the next world, for world indices below
+			// Reaching stage 10 or later in a world opens the next world, when its index is below
 			// 4. Restart and toMenu are disabled then, so only toNext leads on.
 			if(stageInWorld >= 10 && CCStageInf.m_worldStageOpen[worldNum+1] <= 0 && worldNum+1 < 4)
 			{
