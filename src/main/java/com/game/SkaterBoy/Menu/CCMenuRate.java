@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.game.SkaterBoy.CCGameRenderer;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCRecord;
 import com.game.SkaterBoy.code.CCStageInf;
@@ -51,11 +52,11 @@ public class CCMenuRate {
 		// way.
 		m_BaseOffsetY =40;
 		m_Btn[defBtn_Rate].actDepth = 5;
-		m_Btn[defBtn_Rate].setBtn(716, 664, 716, 0);
+		m_Btn[defBtn_Rate].setBtn(Sprite.ACT_MENU_RATE03_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE03_ACT, 0);
 		m_Btn[defBtn_Rate].setPosition(defBaseSitX + 5, defBaseSitY + m_BaseOffsetY + 198, 128, 40, 0, 0);
 		m_Btn[defBtn_Rate].actFlagBuf = 0;
 		m_Btn[defBtn_Late].actDepth = 5;
-		m_Btn[defBtn_Late].setBtn(717, 664, 717, 0);
+		m_Btn[defBtn_Late].setBtn(Sprite.ACT_MENU_RATE04_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE04_ACT, 0);
 		m_Btn[defBtn_Late].setPosition(defBaseSitX + 169, defBaseSitY + m_BaseOffsetY + 198, 128, 40, 0, 0);
 		m_Btn[defBtn_Late].actFlagBuf = 0;
 	}
@@ -130,10 +131,10 @@ public class CCMenuRate {
 	public void show() {
 		if (m_isAlive) {
 			// center
-			Gbd.canvas.writeSprite(633, defBaseSitX, defBaseSitY + m_BaseOffsetY, 4);
-			Gbd.canvas.writeSprite(714, defBaseSitX + 15, defBaseSitY + m_BaseOffsetY + 42, 5);
-			Gbd.canvas.writeSprite(713, defBaseSitX + 222, defBaseSitY + m_BaseOffsetY + 20, 5);
-			Gbd.canvas.writeSprite(715, defBaseSitX + 23, defBaseSitY + m_BaseOffsetY + 106, 5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT00_ACT, defBaseSitX, defBaseSitY + m_BaseOffsetY, 4);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RATE01_ACT, defBaseSitX + 15, defBaseSitY + m_BaseOffsetY + 42, 5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RATE00_ACT, defBaseSitX + 222, defBaseSitY + m_BaseOffsetY + 20, 5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RATE02_ACT, defBaseSitX + 23, defBaseSitY + m_BaseOffsetY + 106, 5);
 			// btn
 			for (int i = 0; i < defBtnNum; i++) {
 				m_Btn[i].show();
