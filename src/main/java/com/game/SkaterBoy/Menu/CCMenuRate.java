@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.game.SkaterBoy.CCGameRenderer;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCRecord;
@@ -109,7 +110,7 @@ public class CCMenuRate {
 			}
 			// res
 			if (res >= 0) {
-				Gbd.audio.playSound(2, 1);
+				Gbd.audio.playSound(2, Media.a_jump_sfx);
 				// Any choice, including Back, closes the panel before the action runs.
 				m_isAlive = false;
 				switch (res) {
