@@ -53,11 +53,11 @@ public class CCMenuRate {
 		// way.
 		m_BaseOffsetY =40;
 		m_Btn[defBtn_Rate].actDepth = 5;
-		m_Btn[defBtn_Rate].setBtn(Sprite.ACT_MENU_RATE03_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE03_ACT, 0);
+		m_Btn[defBtn_Rate].setBtn(Sprite.ACT_MENU_RATE03_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE03_ACT, CCButton.defBtnFlag_Nor);
 		m_Btn[defBtn_Rate].setPosition(defBaseSitX + 5, defBaseSitY + m_BaseOffsetY + 198, 128, 40, 0, 0);
 		m_Btn[defBtn_Rate].actFlagBuf = 0;
 		m_Btn[defBtn_Late].actDepth = 5;
-		m_Btn[defBtn_Late].setBtn(Sprite.ACT_MENU_RATE04_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE04_ACT, 0);
+		m_Btn[defBtn_Late].setBtn(Sprite.ACT_MENU_RATE04_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE04_ACT, CCButton.defBtnFlag_Nor);
 		m_Btn[defBtn_Late].setPosition(defBaseSitX + 169, defBaseSitY + m_BaseOffsetY + 198, 128, 40, 0, 0);
 		m_Btn[defBtn_Late].actFlagBuf = 0;
 	}
@@ -70,7 +70,7 @@ public class CCMenuRate {
 			// isTouch
 			int tx = -1;
 			int ty = -1;
-			int touchMode = -1;
+			int touchMode = CCButton.defTouchTyp_Null;
 			// key
 			CCMain.m_keyInput.ReadKeyCode();
 			// isTouch
@@ -78,25 +78,25 @@ public class CCMenuRate {
 			if (CCMain.m_Input.getTouchDownId(0) != -1) {
 				tx = CCMain.m_Input.getTouchDownX(0);
 				ty = CCMain.m_Input.getTouchDownY(0);
-				touchMode = 0;
+				touchMode = CCButton.defTouchTyp_Down;
 			} else if (CCMain.m_Input.getTouchMoveId(0) != -1) {
 				tx = CCMain.m_Input.getTouchMoveX(0, 0);
 				ty = CCMain.m_Input.getTouchMoveY(0, 0);
-				touchMode = 1;
+				touchMode = CCButton.defTouchTyp_Move;
 			}
 			if (CCMain.m_Input.getTouchUpId(0) != -1) {
 				tx = CCMain.m_Input.getTouchUpX(0);
 				ty = CCMain.m_Input.getTouchUpY(0);
-				touchMode = 2;
+				touchMode = CCButton.defTouchTyp_Up;
 			}
 			// isTouch
 			for (int i = 0; i < defBtnNum; i++) {
-				if (touchMode == 0 || touchMode == 1) {
+				if (touchMode == CCButton.defTouchTyp_Down || touchMode == CCButton.defTouchTyp_Move) {
 					if (m_Btn[i].isTouch(tx, ty, 0, 0))
 						m_Btn[i].actFlagBuf = 1;
 					else
 						m_Btn[i].actFlagBuf = 0;
-				} else if (touchMode == 2) {
+				} else if (touchMode == CCButton.defTouchTyp_Up) {
 					if (m_Btn[i].isTouch(tx, ty, 0, 0)) {
 						m_Btn[i].actFlagBuf = 0;
 						res = i;
@@ -140,7 +140,7 @@ public class CCMenuRate {
 			for (int i = 0; i < defBtnNum; i++) {
 				m_Btn[i].show();
 				if (m_Btn[i].actFlagBuf == 1)
-					Gbd.canvas.writeSprite(m_Btn[i].actName[1], m_Btn[i].x, m_Btn[i].y, m_Btn[i].actDepth);
+					Gbd.canvas.writeSprite(m_Btn[i].actName[CCButton.defBtnFlag_Pr], m_Btn[i].x, m_Btn[i].y, m_Btn[i].actDepth);
 			}
 		}
 	}
