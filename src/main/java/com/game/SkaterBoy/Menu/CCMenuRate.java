@@ -151,15 +151,15 @@ public class CCMenuRate {
 		// object.
 		if (CCToolKit.m_isRate || this.m_isLate)
 			return isOpen;
-		int openNum = 0;
+		int passNum = 0;
 		// The sum covers the first four worlds, indices 0 through 3, of m_worldStagePassNum.
 		for (int i = 0; i < 3 + 1; i++)
-			openNum += CCStageInf.m_worldStagePassNum[i];
-		if (openNum < defFirstRateStageNum)
+			passNum += CCStageInf.m_worldStagePassNum[i];
+		if (passNum < defFirstRateStageNum)
 			return isOpen;
 		// When exactly 15 stages are passed, m_time is set one gap in the past, so the prompt
 		// opens right away regardless of the clock.
-		if (openNum == defFirstRateStageNum)
+		if (passNum == defFirstRateStageNum)
 			m_time = -defRateGapTime;
 		Calendar calendar = Calendar.getInstance();
 		long nowTime = calendar.getTimeInMillis();
