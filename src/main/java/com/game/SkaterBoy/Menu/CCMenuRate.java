@@ -161,12 +161,10 @@ public class CCMenuRate {
 		// opens right away regardless of the clock.
 		if (passNum == defFirstRateStageNum)
 			m_time = -defRateGapTime;
-		Calendar calendar = Calendar.getInstance();
-		long nowTime = calendar.getTimeInMillis();
-		long differTime = nowTime - m_time;
+		long nowTime = Calendar.getInstance().getTimeInMillis();
 		// After that the prompt comes back at most once per 6 minutes (360000 ms); m_time moves to
 		// now each time it opens.
-		if (differTime >= defRateGapTime) {
+		if (nowTime - m_time >= defRateGapTime) {
 			m_time = nowTime;
 			isOpen = true;
 		}
@@ -177,8 +175,7 @@ public class CCMenuRate {
 		// This only fills in a time when none is set yet, so a value already held in m_time is
 		// kept.
 		if (m_time == 0L) {
-			Calendar calendar = Calendar.getInstance();
-			m_time = calendar.getTimeInMillis();
+			m_time = Calendar.getInstance().getTimeInMillis();
 		}
 	}
 }
