@@ -5,6 +5,7 @@ import static com.game.SkaterBoy.code.CCActDefine.defPopMenuDepth;
 import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCStageRun;
 import com.game.SkaterBoy.code.CCToolKit;
@@ -34,19 +35,19 @@ public class CCMenuTip_Unlock{
 	static final float defAlphaSub=3f;
 
 	//解鎖相關
-	final static int[] actWorldLogo={549,550,552};
-	final static int[] actWorldChar={680,681,557};
+	final static int[] actWorldLogo={Sprite.ACT_MENU_SELWORLD_LOGO00_ACT,Sprite.ACT_MENU_SELWORLD_LOGO01_ACT,Sprite.ACT_MENU_SELWORLD_LOGO200_ACT};
+	final static int[] actWorldChar={Sprite.ACT_MENU_UNLOCK02_ACT,Sprite.ACT_MENU_UNLOCK03_ACT,Sprite.ACT_MENU_SELWORLD_LOGO304_ACT};
 	int m_actLockFlag;
 	float m_timeCount;
 	int m_actUnlockBoomFlag, m_actChipFlag;
-	final static int[] actUnlockBoom={699,700,701,702,703,704};
+	final static int[] actUnlockBoom={Sprite.ACT_MENU_UNLOCKBOOM09_ACT,Sprite.ACT_MENU_UNLOCKBOOM0A_ACT,Sprite.ACT_MENU_UNLOCKBOOM0B_ACT,Sprite.ACT_MENU_UNLOCKBOOM0C_ACT,Sprite.ACT_MENU_UNLOCKBOOM0D_ACT,Sprite.ACT_MENU_UNLOCKBOOM0E_ACT};
 	/**
 	 * At 20 frames per second of dt the six boom frames take 0.3 s; for example, m_actIdx 2.4
 	 * draws frame index 2.
 	 */
 	final static int actUnlockBoom_Length=6, actUnlockBoom_FrameTime=20;
 	
-	final static int[] actUnlockChip={705,706,707,708,709,710,711,712};
+	final static int[] actUnlockChip={Sprite.ACT_MENU_UNLOCKCHIP00_ACT,Sprite.ACT_MENU_UNLOCKCHIP01_ACT,Sprite.ACT_MENU_UNLOCKCHIP02_ACT,Sprite.ACT_MENU_UNLOCKCHIP03_ACT,Sprite.ACT_MENU_UNLOCKCHIP04_ACT,Sprite.ACT_MENU_UNLOCKCHIP05_ACT,Sprite.ACT_MENU_UNLOCKCHIP06_ACT,Sprite.ACT_MENU_UNLOCKCHIP07_ACT};
 	final static int actUnlockChip_Length=8;
 
 	float[] m_chipX, m_chipY;
@@ -97,7 +98,7 @@ public class CCMenuTip_Unlock{
 		}
 
 		m_okBtn.actDepth=defPopMenuDepth;
-		m_okBtn.setBtn(684, 664, 684, 0);
+		m_okBtn.setBtn(Sprite.ACT_MENU_UNLOCK06_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_UNLOCK06_ACT, 0);
 		// The button sits 198 pixels below the panel top, using the same base offset as the panel
 		// sprites so they move together.
 		m_okBtn.setPosition(204, defBaseSitY+198+m_BaseOffsetY, 128, 40, 0, 0);
@@ -271,16 +272,16 @@ public class CCMenuTip_Unlock{
 		}
 	}
 	void showUnlockMenu(){
-		Gbd.canvas.writeSprite(633, defBaseSitX, defBaseSitY+m_BaseOffsetY,defPopMenuDepth-1);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT00_ACT, defBaseSitX, defBaseSitY+m_BaseOffsetY,defPopMenuDepth-1);
 		//Tip.
-		Gbd.canvas.writeSprite(678, 270, defBaseSitY+24+m_BaseOffsetY, defPopMenuDepth);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_UNLOCK00_ACT, 270, defBaseSitY+24+m_BaseOffsetY, defPopMenuDepth);
 		//Line3
 		Gbd.canvas.writeSprite(actWorldLogo[m_type], 127, defBaseSitY+58+m_BaseOffsetY,defPopMenuDepth, 1f, 1f, 1f, 1f, 0.5f, 0.5f, 0f, false, false);
 
 		//Box
 		//Line2
 		if(m_actLockFlag==1){
-			Gbd.canvas.writeSprite(685, 156, defBaseSitY+75+m_BaseOffsetY,defPopMenuDepth);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_UNLOCK0200_ACT, 156, defBaseSitY+75+m_BaseOffsetY,defPopMenuDepth);
 		}
 		showChip();
 		if(m_actUnlockBoomFlag==1){
@@ -289,7 +290,7 @@ public class CCMenuTip_Unlock{
 		
 		//f/u
 		//Line1
-		Gbd.canvas.writeSprite(679, 240, defBaseSitY+75+m_BaseOffsetY,defPopMenuDepth);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_UNLOCK01_ACT, 240, defBaseSitY+75+m_BaseOffsetY,defPopMenuDepth);
 		Gbd.canvas.writeSprite(actWorldChar[m_type], 284, defBaseSitY+120+m_BaseOffsetY,defPopMenuDepth);
 	}
 
@@ -300,9 +301,9 @@ public class CCMenuTip_Unlock{
 		m_actFlag=0;
 	}
 	void showCongratulationMenu(){
-		Gbd.canvas.writeSprite(633, defBaseSitX, defBaseSitY+m_BaseOffsetY,defPopMenuDepth-1);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT00_ACT, defBaseSitX, defBaseSitY+m_BaseOffsetY,defPopMenuDepth-1);
 		//Tip.
-		Gbd.canvas.writeSprite(682, 270, defBaseSitY+24+m_BaseOffsetY, defPopMenuDepth);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_UNLOCK04_ACT, 270, defBaseSitY+24+m_BaseOffsetY, defPopMenuDepth);
 		//Line3
 		for(int i=0;i<4;i++){
 			Gbd.canvas.writeSprite(CCMenuSelectWorld.act_world[i], 154+(i*60), defBaseSitY+68+m_BaseOffsetY,defPopMenuDepth, 1f, 1f, 1f, 1f, 0.28f, 0.28f, 0f, false, false);
@@ -310,7 +311,7 @@ public class CCMenuTip_Unlock{
 		
 		//f/u
 		//Line1
-		Gbd.canvas.writeSprite(683, 135, defBaseSitY+140+m_BaseOffsetY,defPopMenuDepth);
+		Gbd.canvas.writeSprite(Sprite.ACT_MENU_UNLOCK05_ACT, 135, defBaseSitY+140+m_BaseOffsetY,defPopMenuDepth);
 	}
 
 	void initUnlockChip(){
