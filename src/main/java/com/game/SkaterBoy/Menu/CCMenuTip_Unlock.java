@@ -5,6 +5,7 @@ import static com.game.SkaterBoy.code.CCActDefine.defPopMenuDepth;
 import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCStageRun;
@@ -174,7 +175,7 @@ public class CCMenuTip_Unlock{
 		
 			if(res>=0){
 				//關閉圖片
-				Gbd.audio.playSound( 2, 1);
+				Gbd.audio.playSound( 2, Media.a_jump_sfx);
 				m_isAlive=false;
 			}			
 		}
@@ -231,7 +232,7 @@ public class CCMenuTip_Unlock{
 				m_timeCount=0.f;
 				m_step++;
 				//playSound
-				Gbd.audio.playSound( 0, 20);
+				Gbd.audio.playSound( 0, Media.a_unlock_boom_sfx);
 			}			
 			break;
 		case 1:
