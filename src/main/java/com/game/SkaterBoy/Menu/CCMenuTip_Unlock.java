@@ -99,7 +99,7 @@ public class CCMenuTip_Unlock{
 		}
 
 		m_okBtn.actDepth=defPopMenuDepth;
-		m_okBtn.setBtn(Sprite.ACT_MENU_UNLOCK06_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_UNLOCK06_ACT, 0);
+		m_okBtn.setBtn(Sprite.ACT_MENU_UNLOCK06_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_UNLOCK06_ACT, CCButton.defBtnFlag_Nor);
 		// The button sits 198 pixels below the panel top, using the same base offset as the panel
 		// sprites so they move together.
 		m_okBtn.setPosition(204, defBaseSitY+198+m_BaseOffsetY, 128, 40, 0, 0);
@@ -107,7 +107,7 @@ public class CCMenuTip_Unlock{
 	}
 
 	public void run(float dt){
-		int res=-1, tx=-1, ty=-1, touchM=-1;
+		int res=-1, tx=-1, ty=-1, touchM=CCButton.defTouchTyp_Null;
         
 		if(m_isAlive==true){
 			switch(m_type){
@@ -130,32 +130,32 @@ public class CCMenuTip_Unlock{
 			if(CCMain.m_Input.getTouchDownId(0)!=-1) {
 				tx=CCMain.m_Input.getTouchDownX(0);
 				ty=CCMain.m_Input.getTouchDownY(0);
-				touchM=0;
+				touchM=CCButton.defTouchTyp_Down;
 			}
 			else if(CCMain.m_Input.getTouchMoveId(0)!=-1){
 				tx=CCMain.m_Input.getTouchMoveX(0,0);
 				ty=CCMain.m_Input.getTouchMoveY(0,0);
-				touchM=1;
+				touchM=CCButton.defTouchTyp_Move;
 			}
 			
 			// A release in the same frame overrides a down or move, so the tap counts as a click.
 			if(CCMain.m_Input.getTouchUpId(0)!=-1){
 				tx=CCMain.m_Input.getTouchUpX(0);
 				ty=CCMain.m_Input.getTouchUpY(0);
-				touchM=2;
+				touchM=CCButton.defTouchTyp_Up;
 			}
 			
 			//okBtn
 			switch( touchM){
-			case 0:
-			case 1:
+			case CCButton.defTouchTyp_Down:
+			case CCButton.defTouchTyp_Move:
 				if(m_okBtn.isTouch(tx, ty, 0, 0) == true){
 					m_okBtn.actFlagBuf=1;
 				}else{
 					m_okBtn.actFlagBuf=0;
 				}
 				break;
-			case 2:
+			case CCButton.defTouchTyp_Up:
 				// The release must land on the button; releasing elsewhere leaves the pressed
 				// highlight until the next down or move.
 				if(m_okBtn.isTouch(tx, ty, 0, 0) == true){
@@ -200,7 +200,7 @@ public class CCMenuTip_Unlock{
 			
 			m_okBtn.show();
 			if(m_okBtn.actFlagBuf==1){
-				Gbd.canvas.writeSprite(m_okBtn.actName[1], m_okBtn.x, m_okBtn.y,m_okBtn.actDepth);
+				Gbd.canvas.writeSprite(m_okBtn.actName[CCButton.defBtnFlag_Pr], m_okBtn.x, m_okBtn.y,m_okBtn.actDepth);
 			}	
 		}		
 	}
