@@ -320,8 +320,8 @@ public class CCMenuTip_Unlock{
 		for(int i=0;i<actUnlockChip_Length;i++){
 			m_chipX[i]=178;
 			m_chipY[i]=defBaseSitY+75+33+m_BaseOffsetY;
-			// Horizontal speed is 30..249 plus whatever Random returns; vertical speed starts
-			// upward at 40 or more, and the sign of Y is negative for up.
+			// Horizontal speed is 30..249; vertical speed starts upward at 40..139, and the sign
+			// of Y is negative for up.
 			m_chipSpeedX[i]=CCToolKit.Random(220)+30;
 			m_chipSpeedY[i]=-(CCToolKit.Random(100)+40);
 			// odd chips fly to the left
