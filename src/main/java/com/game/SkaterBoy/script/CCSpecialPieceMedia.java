@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.script;
 
+import com.game.SkaterBoy.Media;
 import com.rabbit.gbd.Gbd;
 
 public class CCSpecialPieceMedia {
@@ -32,19 +33,19 @@ public class CCSpecialPieceMedia {
 	}
 
 	public final static void playEatContinue() {
-		Gbd.audio.playSound(defCh_eatContinue, 9);
+		Gbd.audio.playSound(defCh_eatContinue, Media.a_eatcontinue_sfx);
 	}
 
 	public final static void playMemory() {
-		Gbd.audio.playSound(defCh_Memory, 10);
+		Gbd.audio.playSound(defCh_Memory, Media.a_memory_sfx);
 	}
 
 	public final static void playStar() {
-		Gbd.audio.playSound(defCh_Star, 7);
+		Gbd.audio.playSound(defCh_Star, Media.a_star_sfx);
 	}
 
 	public final static void playCup() {
-		Gbd.audio.playSound(defCh_Cup, 8);
+		Gbd.audio.playSound(defCh_Cup, Media.a_cup_sfx);
 	}
 
 	public final static void initDefault() {
