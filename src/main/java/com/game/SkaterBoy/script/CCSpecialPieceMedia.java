@@ -28,8 +28,8 @@ public class CCSpecialPieceMedia {
 	 */
 	public static final int defchEnd = defCh_Pig;
 
-	public static final void playMovePiece(int ch, int MediaName) {
-		Gbd.audio.playSound(ch, MediaName);
+	public static final void playMovePiece(int ch, int soundId) {
+		Gbd.audio.playSound(ch, soundId);
 	}
 
 	public final static void playEatContinue() {
@@ -49,8 +49,8 @@ public class CCSpecialPieceMedia {
 	}
 
 	public final static void initDefault() {
-		for (int decCh = defchBeg; decCh <= defchEnd; decCh++) {
-			Gbd.audio.stopSound(decCh);
+		for (int ch = defchBeg; ch <= defchEnd; ch++) {
+			Gbd.audio.stopSound(ch);
 		}
 	}
 
