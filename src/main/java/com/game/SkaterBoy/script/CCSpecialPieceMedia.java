@@ -24,7 +24,7 @@ public class CCSpecialPieceMedia {
 	public static final int defCh_Pig = defCh_Car;
 	/**
 	 * Last channel in the range; initDefault stops channels defchBeg through defchEnd inclusive, 2
-	 * to 5.
+	 * to 6.
 	 */
 	public static final int defchEnd = defCh_Pig;
 
