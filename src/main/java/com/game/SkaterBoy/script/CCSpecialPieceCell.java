@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.script;
 
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCActDefine;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
 import com.game.SkaterBoy.code.CCSimpleACTManage;
@@ -863,7 +864,7 @@ public class CCSpecialPieceCell
 	{
 		if ( m_actFlag == 1 )
 		{
-			Gbd.canvas.writeSprite( 320, m_x - mapBegX, m_y - mapBegY, 2 );
+			Gbd.canvas.writeSprite( Sprite.ACT_DYNAMICHAG00_ACT, m_x - mapBegX, m_y - mapBegY, 2 );
 		}
 	}
 
@@ -928,7 +929,7 @@ public class CCSpecialPieceCell
 	{
 		if ( m_actFlag == 1 )
 		{
-			Gbd.canvas.writeSprite( 513, m_x - mapBegX + defDYNAMIC04_BALL_OffsetX, m_y - mapBegY + defDYNAMIC04_BALL_OffsetY, 2, 1, 1, 1, 1, 1, 1, m_actTime, false, false );
+			Gbd.canvas.writeSprite( Sprite.ACT_DYNAMIC04_BALL00_ACT, m_x - mapBegX + defDYNAMIC04_BALL_OffsetX, m_y - mapBegY + defDYNAMIC04_BALL_OffsetY, 2, 1, 1, 1, 1, 1, 1, m_actTime, false, false );
 		}
 	}
 
@@ -1283,7 +1284,7 @@ public class CCSpecialPieceCell
 			switch ( m_para )
 			{
 				case 0:
-					Gbd.canvas.writeSprite( 220, m_x - mapBegX, ( m_y - mapBegY ) + m_timeFloat, 2 );
+					Gbd.canvas.writeSprite( Sprite.ACT_EATCONTINUE01_ACT, m_x - mapBegX, ( m_y - mapBegY ) + m_timeFloat, 2 );
 					break;
 			}
 		}
