@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.script;
 
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCActDefine;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
@@ -478,7 +479,7 @@ public class CCSpecialPieceCell
 			// repeats about every 1.2 s while the piece is on screen.
 			if ( m_mediaTime == 0 )
 			{
-				CCSpecialPieceMedia.playMovePiece( 4, 15 );
+				CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Bird, Media.a_bird_sfx );
 			}
 			m_mediaTime += dt;
 			if ( m_mediaTime > 1.2f )
@@ -546,7 +547,7 @@ public class CCSpecialPieceCell
 			{
 				if ( m_y < mapBegY + 320 )
 				{
-					CCSpecialPieceMedia.playMovePiece( 5, 17 );
+					CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Moto, Media.a_moto_sfx );
 				}
 				else
 				{
@@ -609,7 +610,7 @@ public class CCSpecialPieceCell
 			{
 				if ( m_y < mapBegY + 320 )
 				{
-					CCSpecialPieceMedia.playMovePiece( 6, 16 );
+					CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Car, Media.a_car_sfx );
 				}
 				else
 				{
@@ -715,7 +716,7 @@ public class CCSpecialPieceCell
 			{
 				if ( m_y < mapBegY + 320 )
 				{
-					CCSpecialPieceMedia.playMovePiece( 6, 12 );
+					CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Pig, Media.a_pig_sfx );
 				}
 				else
 				{
@@ -775,7 +776,7 @@ public class CCSpecialPieceCell
 		{
 			if ( m_mediaTime == 0 )
 			{
-				CCSpecialPieceMedia.playMovePiece( 5, 14 );
+				CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Stone, Media.a_stone_sfx );
 			}
 			m_mediaTime += dt;
 			// The timer wraps only after 100 s, so this sound plays about once per 100 s of the
@@ -834,7 +835,7 @@ public class CCSpecialPieceCell
 			{
 				if ( m_y < mapBegY + 320 )
 				{
-					CCSpecialPieceMedia.playMovePiece( 6, 13 );
+					CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Hag, Media.a_hag_sfx );
 				}
 				else
 				{
@@ -913,7 +914,7 @@ public class CCSpecialPieceCell
 				// where the ball still overlaps the ground but is already moving up.
 				if ( m_speedY > 0 )
 				{
-					CCSpecialPieceMedia.playMovePiece( 4, 21 );
+					CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_04Ball, Media.a_dyn04_ball_sfx );
 				}
 				// Reflects the overshoot back above the ground line. With ground 400, TOY 16 and
 				// TOH 49, a yFloat of 340 puts the bottom at 405; it becomes 400 - 5 - 65 = 330,
@@ -977,7 +978,7 @@ public class CCSpecialPieceCell
 			{
 				if ( m_mediaTime == 0 )
 				{
-					CCSpecialPieceMedia.playMovePiece( 5, 22 );
+					CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_04Rocket, Media.a_dyn04_rocket_sfx );
 				}
 				m_mediaTime += dt;
 				// The rocket starts at -500 and gains 600 per second, so it reverses after about
@@ -991,7 +992,7 @@ public class CCSpecialPieceCell
 					if ( m_runCount == 0 )
 					{
 						m_runCount = 1;
-						CCSpecialPieceMedia.playMovePiece( 5, 22 );
+						CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_04Rocket, Media.a_dyn04_rocket_sfx );
 					}
 					m_speedX += defDYNAMIC04_ROCKET_SpInc * dt;
 				}
@@ -1353,6 +1354,6 @@ public class CCSpecialPieceCell
 
 	final void whenTouch_upArrow( )
 	{
-		CCSpecialPieceMedia.playMovePiece( 2, 11 );
+		CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_UpArrow, Media.a_uparrow_sfx );
 	}
 }
