@@ -482,7 +482,7 @@ public class CCSpecialPieceCell
 				CCSpecialPieceMedia.playMovePiece( CCSpecialPieceMedia.defCh_Bird, Media.a_bird_sfx );
 			}
 			m_mediaTime += dt;
-			if ( m_mediaTime > 1.2f )
+			if ( m_mediaTime > CCSpecialPieceMedia.defGapTime_Bird )
 			{
 				m_mediaTime = 0;
 			}
@@ -555,7 +555,7 @@ public class CCSpecialPieceCell
 				}
 			}
 			m_mediaTime += dt;
-			if ( m_mediaTime > 5 )
+			if ( m_mediaTime > CCSpecialPieceMedia.defGapTime_Moto )
 			{
 				m_mediaTime = 0;
 			}
@@ -618,7 +618,7 @@ public class CCSpecialPieceCell
 				}
 			}
 			m_mediaTime += dt;
-			if ( m_mediaTime > 5 )
+			if ( m_mediaTime > CCSpecialPieceMedia.defGapTime_Car )
 			{
 				m_mediaTime = 0;
 			}
@@ -724,7 +724,7 @@ public class CCSpecialPieceCell
 				}
 			}
 			m_mediaTime += dt;
-			if ( m_mediaTime > 1.5f )
+			if ( m_mediaTime > CCSpecialPieceMedia.defGapTime_Pig )
 			{
 				m_mediaTime = 0;
 			}
@@ -781,7 +781,7 @@ public class CCSpecialPieceCell
 			m_mediaTime += dt;
 			// The timer wraps only after 100 s, so this sound plays about once per 100 s of the
 			// piece being on screen.
-			if ( m_mediaTime > 100 )
+			if ( m_mediaTime > CCSpecialPieceMedia.defGapTime_Stone )
 			{
 				m_mediaTime = 0;
 			}
@@ -843,7 +843,7 @@ public class CCSpecialPieceCell
 				}
 			}
 			m_mediaTime += dt;
-			if ( m_mediaTime > 100 )
+			if ( m_mediaTime > CCSpecialPieceMedia.defGapTime_Hag )
 			{
 				m_mediaTime = 0;
 			}
