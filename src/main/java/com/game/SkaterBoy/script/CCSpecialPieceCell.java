@@ -496,12 +496,12 @@ public class CCSpecialPieceCell
 			// With a limit of 6 the frame advances every 7 calls and cycles through 3 frames, so
 			// the animation speed depends on the frame rate, not on dt.
 			m_actTime++;
-			if ( m_actTime > 6 )
+			if ( m_actTime > CCActDefine.actDynamicBird_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
-			if ( m_actIdx >= 3 )
+			if ( m_actIdx >= CCActDefine.actDynamicBird_Length )
 			{
 				m_actIdx = 0;
 			}
@@ -563,13 +563,13 @@ public class CCSpecialPieceCell
 			m_x = ( int )m_xFloat;
 			m_actFlag = 1;
 			m_actTime++;
-			if ( m_actTime > 2 )
+			if ( m_actTime > CCActDefine.actDynamicMoto_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
 			// The limit of 1 keeps m_actIdx at 0, so the moto always shows one frame.
-			if ( m_actIdx >= 1 )
+			if ( m_actIdx >= CCActDefine.actDynamicMoto_Length )
 			{
 				m_actIdx = 0;
 			}
@@ -626,12 +626,12 @@ public class CCSpecialPieceCell
 			m_x = ( int )m_xFloat;
 			m_actFlag = 1;
 			m_actTime++;
-			if ( m_actTime > 4 )
+			if ( m_actTime > CCActDefine.actDynamicCar01_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
-			if ( m_actIdx >= 4 )
+			if ( m_actIdx >= CCActDefine.actDynamicCar01_Length )
 			{
 				m_actIdx = 0;
 			}
@@ -670,12 +670,12 @@ public class CCSpecialPieceCell
 		{
 			m_actFlag = 1;
 			m_actTime++;
-			if ( m_actTime > 2 )
+			if ( m_actTime > CCActDefine.actDynamicFire_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
-			if ( m_actIdx >= 3 )
+			if ( m_actIdx >= CCActDefine.actDynamicFire_Length )
 			{
 				m_actIdx = 0;
 			}
@@ -732,12 +732,12 @@ public class CCSpecialPieceCell
 			m_x = ( int )m_xFloat;
 			m_actFlag = 1;
 			m_actTime++;
-			if ( m_actTime > 4 )
+			if ( m_actTime > CCActDefine.actDynamicPig_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
-			if ( m_actIdx >= 4 )
+			if ( m_actIdx >= CCActDefine.actDynamicPig_Length )
 			{
 				m_actIdx = 0;
 			}
@@ -789,12 +789,12 @@ public class CCSpecialPieceCell
 			m_x = ( int )m_xFloat;
 			m_actFlag = 1;
 			m_actTime++;
-			if ( m_actTime > 3 )
+			if ( m_actTime > CCActDefine.actDynamicStone_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
-			if ( m_actIdx >= 4 )
+			if ( m_actIdx >= CCActDefine.actDynamicStone_Length )
 			{
 				m_actIdx = 0;
 			}
@@ -1000,12 +1000,12 @@ public class CCSpecialPieceCell
 				m_x = ( int )m_xFloat;
 				m_actFlag = 1;
 				m_actTime++;
-				if ( m_actTime > 3 )
+				if ( m_actTime > CCActDefine.actDYNAMIC04_ROCKET_FrameTime )
 				{
 					m_actTime = 0;
 					m_actIdx++;
 				}
-				if ( m_actIdx >= 5 )
+				if ( m_actIdx >= CCActDefine.actDYNAMIC04_ROCKET_Length )
 				{
 					m_actIdx = 0;
 				}
@@ -1102,12 +1102,12 @@ public class CCSpecialPieceCell
 			{
 				case 0:
 					m_actTime++;
-					if ( m_actTime > 6 )
+					if ( m_actTime > CCActDefine.actXCup_FrameTime )
 					{
 						m_actTime = 0;
 						m_actIdx++;
 					}
-					if ( m_actIdx >= 6 )
+					if ( m_actIdx >= CCActDefine.actXCup_Length )
 					{
 						m_actIdx = 0;
 					}
@@ -1134,7 +1134,7 @@ public class CCSpecialPieceCell
 		// Marks the cup as taken before the shine starts, so show_xCup stops drawing it while the
 		// effect plays.
 		m_para = 1;
-		m_simpleAct.addElement( CCActDefine.actXCupShine, m_x, m_y, 2, 0, 12, 2, 1 );
+		m_simpleAct.addElement( CCActDefine.actXCupShine, m_x, m_y, CCActDefine.actXCupShine_FrameTime, 0, CCActDefine.actXCupShine_Length, 2, 1 );
 		CCSpecialPieceMedia.playCup( );
 	}
 
@@ -1146,12 +1146,12 @@ public class CCSpecialPieceCell
 	public static final void runEatStarAct( )
 	{
 		m_starActTime++;
-		if ( m_starActTime > 6 )
+		if ( m_starActTime > CCActDefine.actEatStar_FrameTime )
 		{
 			m_starActTime = 0;
 			m_starActIdx++;
 		}
-		if ( m_starActIdx >= 6 )
+		if ( m_starActIdx >= CCActDefine.actEatStar_Length )
 		{
 			m_starActIdx = 0;
 		}
@@ -1208,7 +1208,7 @@ public class CCSpecialPieceCell
 	final void whenTouch_eatStar( )
 	{
 		m_para = 1;
-		m_simpleAct.addElement( CCActDefine.actEatStarShine, m_x, m_y, 2, 0, 12, 2, 1 );
+		m_simpleAct.addElement( CCActDefine.actEatStarShine, m_x, m_y, CCActDefine.actEatStarShine_FrameTime, 0, CCActDefine.actEatStarShine_Length, 2, 1 );
 		CCSpecialPieceMedia.playStar( );
 	}
 	/**
@@ -1294,7 +1294,7 @@ public class CCSpecialPieceCell
 	final void whenTouch_EatConitnue( int mapBegX, int mapBegY )
 	{
 		CCSpecialPieceMedia.playEatContinue( );
-		m_simpleAct.addElement( CCActDefine.actEatContinueShine, m_x + 12, m_y + 7, 2, 0, 10, 2, 1 );
+		m_simpleAct.addElement( CCActDefine.actEatContinueShine, m_x + 12, m_y + 7, CCActDefine.actEatContinueShine_FrameTime, 0, CCActDefine.actEatContinueShine_Length, 2, 1 );
 		// Passes screen coordinates, not map coordinates.
 		CCMakeEatContinue.initStartFly( m_x - mapBegX, m_y - mapBegY );
 		CCMakeEatContinue.m_getNum++;
@@ -1332,12 +1332,12 @@ public class CCSpecialPieceCell
 		{
 			m_actFlag = 1;
 			m_actTime++;
-			if ( m_actTime > 3 )
+			if ( m_actTime > CCActDefine.actUpArrow_FrameTime )
 			{
 				m_actTime = 0;
 				m_actIdx++;
 			}
-			if ( m_actIdx >= 6 )
+			if ( m_actIdx >= CCActDefine.actUpArrow_Length )
 			{
 				m_actIdx = 0;
 			}
