@@ -165,7 +165,7 @@ public class CCSpecialPieceCell
 		m_TOY = 0;
 		m_TOW = 0;
 		m_TOH = 0;
-		m_type = 0;
+		m_type = defType_Normal;
 		// A default cell counts as a memory point until init assigns a name index.
 		m_IdxName = def_MEMORYPOINT;
 		m_para = 0;
@@ -185,13 +185,13 @@ public class CCSpecialPieceCell
 	public void init( int[] script )
 	{
 		m_simpleAct.init( );
-		m_type = script[0];
-		m_IdxName = script[1];
-		m_x = script[2];
+		m_type = script[CCStageScript.defSpecialIdx_Type];
+		m_IdxName = script[CCStageScript.defSpecialIdx_PieceName];
+		m_x = script[CCStageScript.defSpecialIdx_Piece_X];
 		m_begX = m_x;
-		m_y = script[3];
+		m_y = script[CCStageScript.defSpecialIdx_Piece_Y];
 		m_begY = m_y;
-		m_para = script[4];
+		m_para = script[CCStageScript.defSpecialIdx_Para];
 		m_xFloat = m_x;
 		m_yFloat = m_y;
 		m_speedX = 0;
@@ -1075,7 +1075,7 @@ public class CCSpecialPieceCell
 	final void init_xCup( )
 	{
 		m_para = 0;
-		m_type = 1;
+		m_type = defType_Smile;
 		m_TOX = defXCUP_TOX;
 		m_TOY = defXCUP_TOY;
 		m_TOW = defXCUP_TWidth;
@@ -1160,7 +1160,7 @@ public class CCSpecialPieceCell
 	final void init_eatStar( )
 	{
 		m_para = 0;
-		m_type = 2;
+		m_type = defType_Coin;
 		m_TOX = defEATSTAR_TOX;
 		m_TOY = defEATSTAR_TOY;
 		m_TOW = defEATSTAR_TWidth;
@@ -1223,7 +1223,7 @@ public class CCSpecialPieceCell
 		m_para = 0;
 		m_timeFloat = 0.0f;
 		m_actIdx = 0;
-		m_type = 2;
+		m_type = defType_Coin;
 		m_TOX = defEATCONTINUE_TOX;
 		m_TOY = defEATCONTINUE_TOY;
 		m_TOW = defEATCONTINUE_TWidth;
@@ -1302,14 +1302,14 @@ public class CCSpecialPieceCell
 		// Turns the collected piece into an eaten star. init_eatStar sets m_para to 0, so m_para =
 		// 1 must come after it. That keeps isCanTouch false and stops show_eatStar drawing. A
 		// later reInit keeps this kind, so the piece comes back as a star.
-		m_IdxName = 7;
+		m_IdxName = def_EATSTAR;
 		init_eatStar( );
 		m_para = 1;
 	}
 
 	final void init_upArrow( )
 	{
-		m_type = 6;
+		m_type = defType_UpArrow;
 		m_TOX = defUPARROW_TOX;
 		m_TOY = defUPARROW_TOY;
 		m_TOW = defUPARROW_TWidth;
