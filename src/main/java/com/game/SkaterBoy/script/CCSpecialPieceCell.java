@@ -278,7 +278,7 @@ public class CCSpecialPieceCell
 				reInit_eatStar( );
 				break;
 			case def_EATCONTINUE:
-				reInit_EatConitnue( );
+				reInit_EatContinue( );
 				break;
 			case def_XCUP:
 				reInit_xCup( );
@@ -324,7 +324,7 @@ public class CCSpecialPieceCell
 				run_eatStar( dt, mapBegX, mapBegY );
 				break;
 			case def_EATCONTINUE:
-				run_EatConitnue( dt, mapBegX, mapBegY );
+				run_EatContinue( dt, mapBegX, mapBegY );
 				break;
 			case def_XCUP:
 				run_xCup( dt, mapBegX, mapBegY );
@@ -374,7 +374,7 @@ public class CCSpecialPieceCell
 				show_eatStar( mapBegX, mapBegY );
 				break;
 			case def_EATCONTINUE:
-				show_EatConitnue( mapBegX, mapBegY );
+				show_EatContinue( mapBegX, mapBegY );
 				break;
 			case def_XCUP:
 				show_xCup( mapBegX, mapBegY );
@@ -421,7 +421,7 @@ public class CCSpecialPieceCell
 				whenTouch_eatStar( );
 				break;
 			case def_EATCONTINUE:
-				whenTouch_EatConitnue( mapBegX, mapBegY );
+				whenTouch_EatContinue( mapBegX, mapBegY );
 				break;
 			case def_UPARROW:
 				whenTouch_upArrow( );
@@ -1214,8 +1214,8 @@ public class CCSpecialPieceCell
 	/**
 	 * Bob speed and range for the continue piece, in the same units as m_timeFloat.
 	 */
-	static final int defEatConitnueSpeed = 30;
-	static final int defEatConitnueMoveHalfR = 4;
+	static final int defEatContinueSpeed = 30;
+	static final int defEatContinueMoveHalfR = 4;
 
 	public final void init_EatConitnue( )
 	{
@@ -1230,7 +1230,7 @@ public class CCSpecialPieceCell
 		m_TOH = defEATCONTINUE_THeight;
 	}
 
-	final void reInit_EatConitnue( )
+	final void reInit_EatContinue( )
 	{
 		m_para = 0;
 		m_timeFloat = 0.0f;
@@ -1239,7 +1239,7 @@ public class CCSpecialPieceCell
 		m_yFloat = m_y = m_begY;
 	}
 
-	final void run_EatConitnue( float dt, int mapBegX, int mapBegY )
+	final void run_EatContinue( float dt, int mapBegX, int mapBegY )
 	{
 		if ( m_x > mapBegX + 534 + 10 || m_x < mapBegX - 50 )
 		{
@@ -1255,13 +1255,13 @@ public class CCSpecialPieceCell
 					{
 						// m_actIdx is the bob direction here, not a frame index. m_timeFloat
 						// swings between -4 and 4 at 30 per second, a full cycle of about 0.53 s,
-						// and show_EatConitnue adds it to the y position.
-						m_timeFloat += defEatConitnueSpeed * dt;
+						// and show_EatContinue adds it to the y position.
+						m_timeFloat += defEatContinueSpeed * dt;
 					}
 					else
 					{
 						m_actIdx = 1;
-						m_timeFloat -= defEatConitnueSpeed * dt;
+						m_timeFloat -= defEatContinueSpeed * dt;
 					}
 					if ( m_timeFloat > 4 )
 					{
@@ -1278,7 +1278,7 @@ public class CCSpecialPieceCell
 		}
 	}
 
-	final void show_EatConitnue( int mapBegX, int mapBegY )
+	final void show_EatContinue( int mapBegX, int mapBegY )
 	{
 		if ( m_actFlag == 1 )
 		{
@@ -1291,7 +1291,7 @@ public class CCSpecialPieceCell
 		}
 	}
 
-	final void whenTouch_EatConitnue( int mapBegX, int mapBegY )
+	final void whenTouch_EatContinue( int mapBegX, int mapBegY )
 	{
 		CCSpecialPieceMedia.playEatContinue( );
 		m_simpleAct.addElement( CCActDefine.actEatContinueShine, m_x + 12, m_y + 7, CCActDefine.actEatContinueShine_FrameTime, 0, CCActDefine.actEatContinueShine_Length, 2, 1 );
