@@ -1263,14 +1263,14 @@ public class CCSpecialPieceCell
 						m_actIdx = 1;
 						m_timeFloat -= defEatContinueSpeed * dt;
 					}
-					if ( m_timeFloat > 4 )
+					if ( m_timeFloat > defEatContinueMoveHalfR )
 					{
-						m_timeFloat = 4.0f;
+						m_timeFloat = defEatContinueMoveHalfR;
 						m_actIdx = 1;
 					}
-					if ( m_timeFloat < -4 )
+					if ( m_timeFloat < -defEatContinueMoveHalfR )
 					{
-						m_timeFloat = -4.0f;
+						m_timeFloat = -defEatContinueMoveHalfR;
 						m_actIdx = 0;
 					}
 					break;
