@@ -1433,7 +1433,7 @@ public class CCPlayer
             //检测;
             switch(tempCell.m_type)
             {
-            case CCSpecialPieceCell.defType_Smile:
+            case CCSpecialPieceCell.defType_Cup:
             case CCSpecialPieceCell.defType_Coin:
                 //方块是消除类型，hp必须大于0;
                 if (tempCell.isCanTouch() == false)
@@ -1457,7 +1457,7 @@ public class CCPlayer
                 //对应有效类型追加效果;
                 switch(type)
                 {
-                case CCSpecialPieceCell.defType_Smile: //收集奖杯
+                case CCSpecialPieceCell.defType_Cup: //收集奖杯
                     tempCell.whenTouch(0,0);
                     m_stageRunPtr.m_gameInf.addCup();
                     break;

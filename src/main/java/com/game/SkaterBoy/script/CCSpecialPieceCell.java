@@ -12,7 +12,7 @@ public class CCSpecialPieceCell
 {////////////////////////////////////////////////////////////////////////////////
 	//部件类型
 	public static final int defType_Normal = 0;
-	public static final int defType_Smile = 1;
+	public static final int defType_Cup = 1;
 	public static final int defType_FinishPoint = 4;
 	public static final int defType_MovePiece = 5;
 	public static final int defType_UpArrow = 6;
@@ -851,13 +851,13 @@ public class CCSpecialPieceCell
 			m_xFloat += defHagSpeed * dt;
 			m_x = ( int )m_xFloat;
 			//随水平位移按正弦曲线上下浮动
-			int temp = m_begX - m_x;
+			int phase = m_begX - m_x;
 			// Scales the distance by 8 before the sine lookup, so the wave repeats over a shorter
 			// horizontal distance.
-			temp <<= 3;
+			phase <<= 3;
 			// The vertical offset depends only on the distance travelled from m_begX, so resetting
 			// x in reInit also puts the piece back at the start of the curve.
-			m_y = m_begY + ( ( CCToolKit.sinInt( temp ) << 2 ) >> 16 );
+			m_y = m_begY + ( ( CCToolKit.sinInt( phase ) << 2 ) >> 16 );
 		}
 	}
 
@@ -1075,7 +1075,7 @@ public class CCSpecialPieceCell
 	final void init_xCup( )
 	{
 		m_para = 0;
-		m_type = defType_Smile;
+		m_type = defType_Cup;
 		m_TOX = defXCUP_TOX;
 		m_TOY = defXCUP_TOY;
 		m_TOW = defXCUP_TWidth;
