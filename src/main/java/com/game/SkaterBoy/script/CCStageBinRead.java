@@ -170,8 +170,8 @@ public class CCStageBinRead {
 
 			// File format: big-endian ints for width, height, then three counted blocks of
 			// fixed-width records.
-			CCStageScript.m_MapWidthAll[bin] = (int)binStream.readInt();
-			CCStageScript.m_MapHeightAll[bin] = (int)binStream.readInt();
+			CCStageScript.m_MapWidthAll[bin] = binStream.readInt();
+			CCStageScript.m_MapHeightAll[bin] = binStream.readInt();
 
 			CCStageScript.m_pathLengthAll[bin] = binStream.readInt();
 			int pathLen = CCStageScript.m_pathLengthAll[bin];
