@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.rabbit.gbd.Gbd;
 
 import java.io.DataInputStream;
-import java.io.InputStream;
 
 public class CCStageBinRead {
 	// ファイルアドレス
@@ -161,11 +160,7 @@ public class CCStageBinRead {
 		boolean res = false;
 		DataInputStream binStream = null;
 		try {
-			String binStr = defBinFileName[bin];
-
-			Activity activity = (Activity)Gbd.app;
-			InputStream ins = activity.getAssets().open(binStr);
-			binStream = new DataInputStream(ins);
+			binStream = new DataInputStream(((Activity)Gbd.app).getAssets().open(defBinFileName[bin]));
 			binStream.available();
 
 			// File format: big-endian ints for width, height, then three counted blocks of
