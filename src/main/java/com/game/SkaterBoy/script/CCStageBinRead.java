@@ -172,39 +172,39 @@ public class CCStageBinRead {
 			int pathLen = CCStageScript.m_pathLengthAll[bin];
 			// A stage's arrays are published before they are filled, so a read that fails midway
 			// can leave a partly filled stage until a retry succeeds.
-			int[][] path_T = new int[pathLen][];
-			CCStageScript.m_pathAll[bin] = path_T;
+			int[][] path = new int[pathLen][];
+			CCStageScript.m_pathAll[bin] = path;
 
 			for(int n=0; n<pathLen; n++){
-				int[] pathColumn_T = new int[CCStageScript.defPathCell_Length];
-				path_T[n] = pathColumn_T;
+				int[] pathRecord = new int[CCStageScript.defPathCell_Length];
+				path[n] = pathRecord;
 				for(int attr=0; attr<CCStageScript.defPathCell_Length; attr++){
-					pathColumn_T[attr] = binStream.readInt();
+					pathRecord[attr] = binStream.readInt();
 				}
 			}
 
 			CCStageScript.m_specialPiecelengthAll[bin] = binStream.readInt();
 			int psLen = CCStageScript.m_specialPiecelengthAll[bin];
-			int[][] sPiece_T = new int[psLen][];
-			CCStageScript.m_specialPieceAll[bin] = sPiece_T;
+			int[][] sPiece = new int[psLen][];
+			CCStageScript.m_specialPieceAll[bin] = sPiece;
 
 			for(int n=0; n<psLen; n++){
-				int[] sPieceColumn_T = new int[CCStageScript.defSpecial_Length];
-				sPiece_T[n] = sPieceColumn_T;
+				int[] sPieceRecord = new int[CCStageScript.defSpecial_Length];
+				sPiece[n] = sPieceRecord;
 				for(int attr=0; attr<CCStageScript.defSpecial_Length; attr++){
-					sPieceColumn_T[attr] = binStream.readInt();
+					sPieceRecord[attr] = binStream.readInt();
 				}
 			}
 
 			CCStageScript.m_imageLengthAll[bin] = binStream.readInt();
 			int imLen = CCStageScript.m_imageLengthAll[bin];
-			int[][] imageRec_T = new int[imLen][];
-			CCStageScript.m_imageAll[bin] = imageRec_T;
+			int[][] imageRec = new int[imLen][];
+			CCStageScript.m_imageAll[bin] = imageRec;
 			for(int n=0; n<imLen; n++){
-				int[] imageRecColumn_T = new int[CCStageScript.defPieceCell_Length];
-				imageRec_T[n] = imageRecColumn_T;
+				int[] imageRecord = new int[CCStageScript.defPieceCell_Length];
+				imageRec[n] = imageRecord;
 				for(int attr=0; attr<CCStageScript.defPieceCell_Length; attr++){
-					imageRecColumn_T[attr] = binStream.readInt();
+					imageRecord[attr] = binStream.readInt();
 				}
 			}
 			res = true;
