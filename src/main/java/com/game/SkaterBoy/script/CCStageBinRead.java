@@ -198,11 +198,11 @@ public class CCStageBinRead {
 
 			CCStageScript.m_imageLengthAll[bin] = binStream.readInt();
 			int imLen = CCStageScript.m_imageLengthAll[bin];
-			int[][] imageRec = new int[imLen][];
-			CCStageScript.m_imageAll[bin] = imageRec;
+			int[][] image = new int[imLen][];
+			CCStageScript.m_imageAll[bin] = image;
 			for(int n=0; n<imLen; n++){
 				int[] imageRecord = new int[CCStageScript.defPieceCell_Length];
-				imageRec[n] = imageRecord;
+				image[n] = imageRecord;
 				for(int attr=0; attr<CCStageScript.defPieceCell_Length; attr++){
 					imageRecord[attr] = binStream.readInt();
 				}
