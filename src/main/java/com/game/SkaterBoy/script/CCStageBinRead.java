@@ -132,7 +132,7 @@ public class CCStageBinRead {
 	};
 	/**
 	 * Loads every stage; one that still fails after the first try and 10 retries is left unloaded
-	 * (null arrays, zero sizes).
+	 * or partly filled.
 	 */
 	public final static void 	readBinAll() {
 		for(int n=0; n<CCStageScript.m_scriptStageNum; n++){
