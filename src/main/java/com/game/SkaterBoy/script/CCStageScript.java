@@ -6,7 +6,7 @@ public class CCStageScript {
 	 * Counts of cells per kind.
 	 */
 	public static final int defSpriteCellNum = 1500;
-	public static final int defPahtCellNum  = 1000;
+	public static final int defPathCellNum  = 1000;
 	public static final int defSpecialCellNum = 500;
 
 	/**
