@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.Menu;
 
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCChar_Jump;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
@@ -22,15 +23,15 @@ public class CCGameInf {
 	 * Holds defScoreLevelNum + 1 entries, because show() can pick index 8 when every threshold is
 	 * passed.
 	 */
-	static final int[] actScoreLevel		=	new int[]{ 616, 617, 618, 619, 620, 621, 622, 623, 624 };
+	static final int[] actScoreLevel		=	new int[]{ Sprite.ACT_GAMEINF_SCORELEVEL00_ACT, Sprite.ACT_GAMEINF_SCORELEVEL01_ACT, Sprite.ACT_GAMEINF_SCORELEVEL02_ACT, Sprite.ACT_GAMEINF_SCORELEVEL03_ACT, Sprite.ACT_GAMEINF_SCORELEVEL04_ACT, Sprite.ACT_GAMEINF_SCORELEVEL05_ACT, Sprite.ACT_GAMEINF_SCORELEVEL06_ACT, Sprite.ACT_GAMEINF_SCORELEVEL07_ACT, Sprite.ACT_GAMEINF_SCORELEVEL08_ACT };
 	public static final int defJumpStringLength	=	8;
 	/**
 	 * The first defSlipStringBeg (4) entries are reached through addSlipItem; the jump texts
 	 * follow.
 	 */
 	public static final int defJumpString[]	=	new int[]{
-		724, 725, 726, 727, 728,
-		721, 722, 723
+		Sprite.ACT_CHAR_JUMPINF04_ACT, Sprite.ACT_CHAR_JUMPINF05_ACT, Sprite.ACT_CHAR_JUMPINF06_ACT, Sprite.ACT_CHAR_JUMPINF07_ACT, Sprite.ACT_CHAR_JUMPINF08_ACT,
+		Sprite.ACT_CHAR_JUMPINF01_ACT, Sprite.ACT_CHAR_JUMPINF02_ACT, Sprite.ACT_CHAR_JUMPINF03_ACT
 	};
 	public static final int defJumpScore	=	300;
 	public static final int defSlipStringBeg	=	4;
@@ -73,7 +74,7 @@ public class CCGameInf {
 		m_stage = 0;
 		
 		m_btn_pause.actDepth = 5;
-		m_btn_pause.setBtn( 614, 615, 614, 0 );
+		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, 0 );
 		m_btn_pause.setPosition( 8, 0, 48, 32, 0, 4 );
 		m_btn_pause.actFlagBuf	= 0;
 		
@@ -92,7 +93,7 @@ public class CCGameInf {
 		m_scoreBuf = 0;
 		
 		m_btn_pause.actDepth = 5;
-		m_btn_pause.setBtn( 614, 615, 614, 0 );
+		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, 0 );
 		m_btn_pause.setPosition(
 			8, 0, 48, 32, 0, 4 );
 		m_btn_pause.actFlagBuf	= 0;
@@ -135,20 +136,20 @@ public class CCGameInf {
 		int showScore = m_score + m_scoreBuf;
 		
 		
-		Gbd.canvas.writeSprite( 610, 45, 8,5 ); // heart
-		Gbd.canvas.writeSprite( 613, 71, 10,5 ); // x
+		Gbd.canvas.writeSprite( Sprite.ACT_GAME_INF01_ACT, 45, 8,5 ); // heart
+		Gbd.canvas.writeSprite( Sprite.ACT_GAME_INF04_ACT, 71, 10,5 ); // x
 		CCToolKit.showNum( CCMenuSelectWorld.act_num, m_heartNum, 97, 16, 24, 1, 5, 0 );
 		
-		Gbd.canvas.writeSprite( 611, 117, 6,5 ); // cup
+		Gbd.canvas.writeSprite( Sprite.ACT_GAME_INF02_ACT, 117, 6,5 ); // cup
 		CCToolKit.showNum( CCMenuSelectWorld.act_num, showCupNum, 152, 16, 24, 1, 5, 0 );
 		
-		Gbd.canvas.writeSprite( 537, 165, 16,5 ); // star
+		Gbd.canvas.writeSprite( Sprite.ACT_MENU_SELWORLD09_ACT, 165, 16,5 ); // star
 		Gbd.canvas.writeSprite( CCMenuSelectWorld.act_num[5], 175, 16,5 ); // x
 		// - - - - no star count
 		
 		// ---- score
 		if( showScore > 99999 ) showScore = 99999;
-		Gbd.canvas.writeSprite( 626, 462, ScrollHeight+16,5 );
+		Gbd.canvas.writeSprite( Sprite.ACT_GAMEINF_LV01_ACT, 462, ScrollHeight+16,5 );
 		CCToolKit.showNum( CCMenuSelectWorld.act_num, showScore, 522, ScrollHeight+16, 12, 5, 5, 0 );
 		// ---- -------
 		
@@ -175,7 +176,7 @@ public class CCGameInf {
 			ScrollHeight+5,5 );
 		
 		//continue
-		Gbd.canvas.writeSprite( 625, 382, ScrollHeight+15,5 );
+		Gbd.canvas.writeSprite( Sprite.ACT_GAMEINF_LV00_ACT, 382, ScrollHeight+15,5 );
 		CCToolKit.showNum( CCMenuSelectWorld.act_num, m_stageInWorldNum, 420, ScrollHeight+16, 13, 2, 5, 0 );
 		
 		//ProgressBar
