@@ -1,5 +1,6 @@
 package com.game.SkaterBoy.Menu;
 
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCChar_Jump;
@@ -74,7 +75,7 @@ public class CCGameInf {
 		m_stage = 0;
 		
 		m_btn_pause.actDepth = 5;
-		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, 0 );
+		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, CCButton.defBtnFlag_Nor );
 		m_btn_pause.setPosition( 8, 0, 48, 32, 0, 4 );
 		m_btn_pause.actFlagBuf	= 0;
 		
@@ -93,7 +94,7 @@ public class CCGameInf {
 		m_scoreBuf = 0;
 		
 		m_btn_pause.actDepth = 5;
-		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, 0 );
+		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, CCButton.defBtnFlag_Nor );
 		m_btn_pause.setPosition(
 			8, 0, 48, 32, 0, 4 );
 		m_btn_pause.actFlagBuf	= 0;
@@ -198,7 +199,7 @@ public class CCGameInf {
 	
 	public final void onPauseBtnDown( int fingerId, int x, int y ) {
 		if( m_btn_pause.isTouch( x, y, 0, 0 ) ) {
-			m_btn_pause.actFlag		= 1;
+			m_btn_pause.actFlag		= CCButton.defBtnFlag_Pr;
 			m_btn_pause.actFlagBuf	= 1;
 			m_btn_pause.fingerId	= fingerId;
 		}
@@ -211,12 +212,12 @@ public class CCGameInf {
 	public final void onPauseBtnMove( int fingerId, int x, int y ) {
 		if( m_btn_pause.isTouch( x, y, 0, 0 ) ) {
 			if( m_btn_pause.fingerId == -1 ) {
-				m_btn_pause.actFlag		= 1;
+				m_btn_pause.actFlag		= CCButton.defBtnFlag_Pr;
 				m_btn_pause.actFlagBuf	= 1;
 				m_btn_pause.fingerId	= fingerId;
 			}
 		} else if( fingerId == m_btn_pause.fingerId ) {
-			m_btn_pause.actFlag	= 0;
+			m_btn_pause.actFlag	= CCButton.defBtnFlag_Nor;
 			m_btn_pause.actFlagBuf	= 0;
 			m_btn_pause.fingerId	= -1;
 		}
@@ -229,12 +230,12 @@ public class CCGameInf {
 	public final void onPauseBtnUp( int fingerId, int x, int y ) {
 		if( m_btn_pause.isTouch( x, y, 0, 0 ) ) {
 			onPauseBeg();
-			Gbd.audio.playSound(2,1);
+			Gbd.audio.playSound(2,Media.a_jump_sfx);
 		}
 	}
 	
 	public final void onPauseBeg() {
-		m_btn_pause.actFlag		= 0;
+		m_btn_pause.actFlag		= CCButton.defBtnFlag_Nor;
 		m_btn_pause.actFlagBuf	= 0;
 		m_btn_pause.fingerId	= -1;
 		
@@ -245,8 +246,8 @@ public class CCGameInf {
 	
 	public final void setShowStage( int showStage ) {		
 		// 30 stages per world, shown from 1. For example, stage 31 becomes world 2, stage 2.
-		m_worldNum = showStage / 30 +1;
-		m_stageInWorldNum = showStage % 30 +1;
+		m_worldNum = showStage / CCMenuSelectStage.defWorldStageNum +1;
+		m_stageInWorldNum = showStage % CCMenuSelectStage.defWorldStageNum +1;
 		
 		m_stage = showStage;
 	}
@@ -270,7 +271,7 @@ public class CCGameInf {
 	 * rejected.
 	 */
 	public final void addJumpItem( int useId ) {
-		if( useId >= 8 ) return;
+		if( useId >= defJumpStringLength ) return;
 		
 		if( m_charJumpLength >= defJumpQueueLength ) {
 			m_charJumpLength = defJumpQueueLength;
