@@ -27,8 +27,8 @@ public class CCGameInf {
 	static final int[] actScoreLevel		=	new int[]{ Sprite.ACT_GAMEINF_SCORELEVEL00_ACT, Sprite.ACT_GAMEINF_SCORELEVEL01_ACT, Sprite.ACT_GAMEINF_SCORELEVEL02_ACT, Sprite.ACT_GAMEINF_SCORELEVEL03_ACT, Sprite.ACT_GAMEINF_SCORELEVEL04_ACT, Sprite.ACT_GAMEINF_SCORELEVEL05_ACT, Sprite.ACT_GAMEINF_SCORELEVEL06_ACT, Sprite.ACT_GAMEINF_SCORELEVEL07_ACT, Sprite.ACT_GAMEINF_SCORELEVEL08_ACT };
 	public static final int defJumpStringLength	=	8;
 	/**
-	 * The first defSlipStringBeg (4) entries are reached through addSlipItem; the jump texts
-	 * follow.
+	 * The first defSlipStringBeg (4) entries are the jump texts; the ones after them are reached
+	 * through addSlipItem.
 	 */
 	public static final int defJumpString[]	=	new int[]{
 		Sprite.ACT_CHAR_JUMPINF04_ACT, Sprite.ACT_CHAR_JUMPINF05_ACT, Sprite.ACT_CHAR_JUMPINF06_ACT, Sprite.ACT_CHAR_JUMPINF07_ACT, Sprite.ACT_CHAR_JUMPINF08_ACT,
@@ -145,7 +145,7 @@ public class CCGameInf {
 		CCToolKit.showNum( CCMenuSelectWorld.act_num, showCupNum, 152, 16, 24, 1, 5, 0 );
 		
 		Gbd.canvas.writeSprite( Sprite.ACT_MENU_SELWORLD09_ACT, 165, 16,5 ); // star
-		Gbd.canvas.writeSprite( CCMenuSelectWorld.act_num[5], 175, 16,5 ); // x
+		Gbd.canvas.writeSprite( CCMenuSelectWorld.act_num[5], 175, 16,5 ); // 5
 		// - - - - no star count
 		
 		// ---- score
