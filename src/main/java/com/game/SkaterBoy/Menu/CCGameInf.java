@@ -130,7 +130,7 @@ public class CCGameInf {
 		CCMakeEatContinue.runFly( time_part );
 	}
 	
-	public void show(int ScrollHeight) {
+	public void show(int offsetY) {
 		// Shown values include uncommitted buffers, so pickups appear at once even before they are
 		// committed.
 		final int showCupNum = m_cupNum + m_cupNumBuf;
@@ -150,8 +150,8 @@ public class CCGameInf {
 		
 		// ---- score
 		if( showScore > 99999 ) showScore = 99999;
-		Gbd.canvas.writeSprite( Sprite.ACT_GAMEINF_LV01_ACT, 462, ScrollHeight+16,5 );
-		CCToolKit.showNum( CCMenuSelectWorld.act_num, showScore, 522, ScrollHeight+16, 12, 5, 5, 0 );
+		Gbd.canvas.writeSprite( Sprite.ACT_GAMEINF_LV01_ACT, 462, offsetY+16,5 );
+		CCToolKit.showNum( CCMenuSelectWorld.act_num, showScore, 522, offsetY+16, 12, 5, 5, 0 );
 		// ---- -------
 		
 		// ---- score level
@@ -174,11 +174,11 @@ public class CCGameInf {
 			showIdx = defScoreLevelNum;
 		}
 		Gbd.canvas.writeSprite( actScoreLevel[showIdx], 435,
-			ScrollHeight+5,5 );
+			offsetY+5,5 );
 		
 		//continue
-		Gbd.canvas.writeSprite( Sprite.ACT_GAMEINF_LV00_ACT, 382, ScrollHeight+15,5 );
-		CCToolKit.showNum( CCMenuSelectWorld.act_num, m_stageInWorldNum, 420, ScrollHeight+16, 13, 2, 5, 0 );
+		Gbd.canvas.writeSprite( Sprite.ACT_GAMEINF_LV00_ACT, 382, offsetY+15,5 );
+		CCToolKit.showNum( CCMenuSelectWorld.act_num, m_stageInWorldNum, 420, offsetY+16, 13, 2, 5, 0 );
 		
 		//ProgressBar
 		m_targetPtr.m_map.m_ProgressBar.show(8,53);
