@@ -1,6 +1,7 @@
 package com.game.SkaterBoy.Menu;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCPlayer;
 import com.game.SkaterBoy.code.CCStageRun;
 import com.game.SkaterBoy.root.CCMain;
@@ -75,7 +76,7 @@ public class CCHelp {
 	}
 	
 	void showBig() {
-		Gbd.canvas.writeSprite( 514, 0, 0, 5 );
+		Gbd.canvas.writeSprite( Sprite.ACT_HELP_BIG00_ACT, 0, 0, 5 );
 	}
 	
 	// ---- ---- ---- Tips ---- ---- ----
@@ -140,18 +141,18 @@ public class CCHelp {
 	
 	void showTip() {
 		if( m_pushBtnTip ) {
-			Gbd.canvas.writeSprite( 515, 100, 226, 3 );
+			Gbd.canvas.writeSprite( Sprite.ACT_HELP_TIP00_ACT, 100, 226, 3 );
 		}
 		
 		if( m_jumpBtnTip ) {
-			Gbd.canvas.writeSprite( 516, 434, 226, 3 );
+			Gbd.canvas.writeSprite( Sprite.ACT_HELP_TIP01_ACT, 434, 226, 3 );
 		}
 		
 		if( m_landGrindPause ) {
 			// when landGrind
-			Gbd.canvas.writeSprite( 517, 257, 87, 3 );
-			Gbd.canvas.writeSprite( 518, 389, 66, 3 );
-			Gbd.canvas.writeSprite( 516, 434, 226, 3 );
+			Gbd.canvas.writeSprite( Sprite.ACT_HELP_TIP02_ACT, 257, 87, 3 );
+			Gbd.canvas.writeSprite( Sprite.ACT_HELP_TIP03_ACT, 389, 66, 3 );
+			Gbd.canvas.writeSprite( Sprite.ACT_HELP_TIP01_ACT, 434, 226, 3 );
 		}
 	}
 }
