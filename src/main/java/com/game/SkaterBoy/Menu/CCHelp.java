@@ -4,6 +4,7 @@ import com.LandeTo.API.CCHomeAdsInterface;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCPlayer;
 import com.game.SkaterBoy.code.CCStageRun;
+import com.game.SkaterBoy.code.C_MultiTouch;
 import com.game.SkaterBoy.root.CCMain;
 import com.rabbit.gbd.Gbd;
 
@@ -65,7 +66,7 @@ public class CCHelp {
 		// Reads touches itself, so while the help is open it consumes the frame's input before the
 		// menu reads it.
 		CCMain.m_Input.ReadTouch();
-		for(int i=0;i<4;i++){
+		for(int i=0;i<C_MultiTouch.defFingerNum;i++){
 			if(CCMain.m_Input.getTouchUpId(i)!=-1){
 				m_isBigHelpAlive = false;
 				if (CCHomeAdsInterface.getAdView() != null) {
@@ -122,7 +123,7 @@ public class CCHelp {
 			// after the last slip jump. The gap timer is reset so the next check starts over.
 			if( playerPtr.m_x > 6000 && playerPtr.m_isAir
 				&& !m_landGrindPause
-				&& playerPtr.m_roadFlag == 2 && playerPtr.m_SlipJumpGapTime >= 0.3f ) {
+				&& playerPtr.m_roadFlag == CCPlayer.defRoad_Slip && playerPtr.m_SlipJumpGapTime >= CCPlayer.defJumpSlipChangeGap ) {
 				playerPtr.m_SlipJumpGapTime	= 0;
 				m_landGrindPause	= true;
 			}
