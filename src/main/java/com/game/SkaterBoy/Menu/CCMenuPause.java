@@ -3,6 +3,7 @@ package com.game.SkaterBoy.Menu;
 import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMusicPlay;
 import com.game.SkaterBoy.code.CCStageRun;
@@ -21,7 +22,7 @@ public class CCMenuPause implements OnActionCompleted {
 	public static final int defBtn_Sound = 4;
 	public static final int defBtn_Help = 5;
 	public static final int defBtn_Num = 6;
-	public static final int act_num[] = { 597, 598, 599, 600, 601, 602, 603, 604, 605, 606 };
+	public static final int act_num[] = { Sprite.ACT_MENU_PAUSE04_ACT, Sprite.ACT_MENU_PAUSE05_ACT, Sprite.ACT_MENU_PAUSE06_ACT, Sprite.ACT_MENU_PAUSE07_ACT, Sprite.ACT_MENU_PAUSE08_ACT, Sprite.ACT_MENU_PAUSE09_ACT, Sprite.ACT_MENU_PAUSE0A_ACT, Sprite.ACT_MENU_PAUSE0B_ACT, Sprite.ACT_MENU_PAUSE0C_ACT, Sprite.ACT_MENU_PAUSE0D_ACT };
 
 	public boolean m_isPause = false;
 	int m_stageNum;
@@ -48,27 +49,27 @@ public class CCMenuPause implements OnActionCompleted {
 		m_worldNum = stage_num / 30 + 1;
 		// btn 1 || resume
 		m_btn[defBtn_Resume].actDepth = 5;
-		m_btn[defBtn_Resume].setBtn(593, 521, 593, 0);
+		m_btn[defBtn_Resume].setBtn(Sprite.ACT_MENU_PAUSE00_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE00_ACT, 0);
 		m_btn[defBtn_Resume].setPosition(192, 86, 150, 48, 75, 24);
 		// btn2 || restart
 		m_btn[defBtn_Restart].actDepth = 5;
-		m_btn[defBtn_Restart].setBtn(594, 521, 594, 0);
+		m_btn[defBtn_Restart].setBtn(Sprite.ACT_MENU_PAUSE01_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE01_ACT, 0);
 		m_btn[defBtn_Restart].setPosition(192, 150, 150, 48, 75, 24);
 		// btn3 || toMenu
 		m_btn[defBtn_toMenu].actDepth = 5;
-		m_btn[defBtn_toMenu].setBtn(595, 521, 595, 0);
+		m_btn[defBtn_toMenu].setBtn(Sprite.ACT_MENU_PAUSE02_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE02_ACT, 0);
 		m_btn[defBtn_toMenu].setPosition(192, 214, 150, 48, 75, 24);
 		// btn4 || music
 		m_btn[defBtn_Music].actDepth = 5;
-		m_btn[defBtn_Music].setBtn(522, 525, 526, 0);
+		m_btn[defBtn_Music].setBtn(Sprite.ACT_MENU_MAIN03_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN07_ACT, 0);
 		m_btn[defBtn_Music].setPosition(192, 272, 48, 48, 0, 0);
 		// btn5 || sound
 		m_btn[defBtn_Sound].actDepth = 5;
-		m_btn[defBtn_Sound].setBtn(523, 525, 527, 0);
+		m_btn[defBtn_Sound].setBtn(Sprite.ACT_MENU_MAIN04_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN08_ACT, 0);
 		m_btn[defBtn_Sound].setPosition(246, 272, 48, 48, 0, 0);
 		// btn6 || help
 		m_btn[defBtn_Help].actDepth = 5;
-		m_btn[defBtn_Help].setBtn(524, 525, 524, 0);
+		m_btn[defBtn_Help].setBtn(Sprite.ACT_MENU_MAIN05_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN05_ACT, 0);
 		m_btn[defBtn_Help].setPosition(304, 272, 48, 48, 0, 0);
 	}
 
@@ -208,14 +209,14 @@ public class CCMenuPause implements OnActionCompleted {
 		if (m_isPause) {
 			// back
 			for (int x = 0; x < 534; x += 32) {
-				Gbd.canvas.writeSprite(608, x, 0, 5);
+				Gbd.canvas.writeSprite(Sprite.ACT_MENU_BLACK00_ACT, x, 0, 5);
 			}
 			// stage_level_inf
-			Gbd.canvas.writeSprite(596, 200, 53, 5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_PAUSE03_ACT, 200, 53, 5);
 			// stage num
 			CCToolKit.showNum(act_num, m_stageNum, 320, 53, 24, 2, 2 + 3, 0);
 			// world num
-			Gbd.canvas.writeSprite(607, 338, 53, 5);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_PAUSE0E_ACT, 338, 53, 5);
 			CCToolKit.showNum(act_num, m_worldNum, 383, 53, 24, 2, 2 + 3, 0);
 			// btn
 			for (int i = 0; i < defBtn_Num; i++) {
