@@ -3,6 +3,7 @@ package com.game.SkaterBoy.Menu;
 import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMusicPlay;
@@ -45,31 +46,31 @@ public class CCMenuPause implements OnActionCompleted {
 	void setMenu(int stage_num) {
 		// stage_num is a zero-based index over 30-stage worlds: index 31 shows world 2, stage 2;
 		// index 29 shows world 1, stage 30.
-		m_stageNum = stage_num % 30 + 1;
-		m_worldNum = stage_num / 30 + 1;
+		m_stageNum = stage_num % CCMenuSelectStage.defWorldStageNum + 1;
+		m_worldNum = stage_num / CCMenuSelectStage.defWorldStageNum + 1;
 		// btn 1 || resume
 		m_btn[defBtn_Resume].actDepth = 5;
-		m_btn[defBtn_Resume].setBtn(Sprite.ACT_MENU_PAUSE00_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE00_ACT, 0);
+		m_btn[defBtn_Resume].setBtn(Sprite.ACT_MENU_PAUSE00_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE00_ACT, CCButton.defBtnFlag_Nor);
 		m_btn[defBtn_Resume].setPosition(192, 86, 150, 48, 75, 24);
 		// btn2 || restart
 		m_btn[defBtn_Restart].actDepth = 5;
-		m_btn[defBtn_Restart].setBtn(Sprite.ACT_MENU_PAUSE01_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE01_ACT, 0);
+		m_btn[defBtn_Restart].setBtn(Sprite.ACT_MENU_PAUSE01_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE01_ACT, CCButton.defBtnFlag_Nor);
 		m_btn[defBtn_Restart].setPosition(192, 150, 150, 48, 75, 24);
 		// btn3 || toMenu
 		m_btn[defBtn_toMenu].actDepth = 5;
-		m_btn[defBtn_toMenu].setBtn(Sprite.ACT_MENU_PAUSE02_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE02_ACT, 0);
+		m_btn[defBtn_toMenu].setBtn(Sprite.ACT_MENU_PAUSE02_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_PAUSE02_ACT, CCButton.defBtnFlag_Nor);
 		m_btn[defBtn_toMenu].setPosition(192, 214, 150, 48, 75, 24);
 		// btn4 || music
 		m_btn[defBtn_Music].actDepth = 5;
-		m_btn[defBtn_Music].setBtn(Sprite.ACT_MENU_MAIN03_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN07_ACT, 0);
+		m_btn[defBtn_Music].setBtn(Sprite.ACT_MENU_MAIN03_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN07_ACT, CCButton.defBtnFlag_Nor);
 		m_btn[defBtn_Music].setPosition(192, 272, 48, 48, 0, 0);
 		// btn5 || sound
 		m_btn[defBtn_Sound].actDepth = 5;
-		m_btn[defBtn_Sound].setBtn(Sprite.ACT_MENU_MAIN04_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN08_ACT, 0);
+		m_btn[defBtn_Sound].setBtn(Sprite.ACT_MENU_MAIN04_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN08_ACT, CCButton.defBtnFlag_Nor);
 		m_btn[defBtn_Sound].setPosition(246, 272, 48, 48, 0, 0);
 		// btn6 || help
 		m_btn[defBtn_Help].actDepth = 5;
-		m_btn[defBtn_Help].setBtn(Sprite.ACT_MENU_MAIN05_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN05_ACT, 0);
+		m_btn[defBtn_Help].setBtn(Sprite.ACT_MENU_MAIN05_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN05_ACT, CCButton.defBtnFlag_Nor);
 		m_btn[defBtn_Help].setPosition(304, 272, 48, 48, 0, 0);
 	}
 
@@ -82,13 +83,13 @@ public class CCMenuPause implements OnActionCompleted {
 		// actFlag 0 shows the enabled icon and 2 the disabled one, matching the current audio
 		// setting each time the menu opens.
 		if (Gbd.audio.getMusicEnable())
-			m_btn[defBtn_Music].actFlag = 0;
+			m_btn[defBtn_Music].actFlag = CCButton.defBtnFlag_Nor;
 		else
-			m_btn[defBtn_Music].actFlag = 2;
+			m_btn[defBtn_Music].actFlag = CCButton.defBtnFlag_Dis;
 		if (Gbd.audio.getSoundEnable())
-			m_btn[defBtn_Sound].actFlag = 0;
+			m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Nor;
 		else
-			m_btn[defBtn_Sound].actFlag = 2;
+			m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Dis;
 		for (int i = 0; i < defBtn_Num; i++)
 			m_btn[i].actFlagBuf = 0;
 		if (CCHomeAdsInterface.getAdView() != null) {
@@ -111,7 +112,7 @@ public class CCMenuPause implements OnActionCompleted {
 			// isTouch
 			int tx = -1;
 			int ty = -1;
-			int touchMode = -1;
+			int touchMode = CCButton.defTouchTyp_Null;
 			// key
 			CCMain.m_keyInput.ReadKeyCode();
 			// isTouch
@@ -119,29 +120,29 @@ public class CCMenuPause implements OnActionCompleted {
 			if (CCMain.m_Input.getTouchDownId(0) != -1) {
 				tx = CCMain.m_Input.getTouchDownX(0);
 				ty = CCMain.m_Input.getTouchDownY(0);
-				touchMode = 0;
+				touchMode = CCButton.defTouchTyp_Down;
 			} else if (CCMain.m_Input.getTouchMoveId(0) != -1) {
 				tx = CCMain.m_Input.getTouchMoveX(0, 0);
 				ty = CCMain.m_Input.getTouchMoveY(0, 0);
-				touchMode = 1;
+				touchMode = CCButton.defTouchTyp_Move;
 			}
 			// A touch-up overrides any down or move read this frame, so a tap that starts and ends
 			// in the same frame still counts as a release.
 			if (CCMain.m_Input.getTouchUpId(0) != -1) {
 				tx = CCMain.m_Input.getTouchUpX(0);
 				ty = CCMain.m_Input.getTouchUpY(0);
-				touchMode = 2;
+				touchMode = CCButton.defTouchTyp_Up;
 			}
 			// isTouch
 			for (int i = 0; i < defBtn_Num; i++) {
 				// While a finger is down or moving, only the button under it keeps actFlagBuf 1,
 				// which show() draws as the pressed sprite.
-				if (touchMode == 0 || touchMode == 1) {
+				if (touchMode == CCButton.defTouchTyp_Down || touchMode == CCButton.defTouchTyp_Move) {
 					if (m_btn[i].isTouch(tx, ty, 0, 0))
 						m_btn[i].actFlagBuf = 1;
 					else
 						m_btn[i].actFlagBuf = 0;
-				} else if (touchMode == 2) {
+				} else if (touchMode == CCButton.defTouchTyp_Up) {
 					// No break, so if hit areas overlap the highest index under the finger wins.
 					if (m_btn[i].isTouch(tx, ty, 0, 0)) {
 						m_btn[i].actFlagBuf = 0;
@@ -157,7 +158,7 @@ public class CCMenuPause implements OnActionCompleted {
 			}
 			// res
 			if (res >= 0) {
-				Gbd.audio.playSound(2, 1);
+				Gbd.audio.playSound(2, Media.a_jump_sfx);
 				switch (res) {
 				case defBtn_Resume:
 					// Resume hides the menu at once with no fade, so fadeOutCompleted never sees
@@ -182,19 +183,19 @@ public class CCMenuPause implements OnActionCompleted {
 				case defBtn_Music:
 					Gbd.audio.setMusicEnable(!Gbd.audio.getMusicEnable());
 					if (Gbd.audio.getMusicEnable()) {
-						m_btn[defBtn_Music].actFlag = 0;
+						m_btn[defBtn_Music].actFlag = CCButton.defBtnFlag_Nor;
 						m_isPlayMusic = true;
 					} else {
-						m_btn[defBtn_Music].actFlag = 2;
+						m_btn[defBtn_Music].actFlag = CCButton.defBtnFlag_Dis;
 						CCMusicPlay.stopMusic();
 					}
 					break;
 				case defBtn_Sound:
 					Gbd.audio.setSoundEnable(!Gbd.audio.getSoundEnable());
 					if (Gbd.audio.getSoundEnable())
-						m_btn[defBtn_Sound].actFlag = 0;
+						m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Nor;
 					else
-						m_btn[defBtn_Sound].actFlag = 2;
+						m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Dis;
 					break;
 				case defBtn_Help:
 					m_targetPtr.m_help.openBigHelp();
@@ -222,7 +223,7 @@ public class CCMenuPause implements OnActionCompleted {
 			for (int i = 0; i < defBtn_Num; i++) {
 				m_btn[i].show();
 				if (m_btn[i].actFlagBuf == 1)
-					Gbd.canvas.writeSprite(m_btn[i].actName[1], m_btn[i].x, m_btn[i].y, m_btn[i].actDepth);
+					Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Pr], m_btn[i].x, m_btn[i].y, m_btn[i].actDepth);
 			}
 		}
 	}
