@@ -10,6 +10,7 @@ import com.game.SkaterBoy.Menu.CCMenuPause;
 import com.game.SkaterBoy.Menu.CCMenuRate;
 import com.game.SkaterBoy.Menu.CCMenuResult;
 import com.game.SkaterBoy.Menu.CCMenuTip_Unlock;
+import com.game.SkaterBoy.Text;
 import com.game.SkaterBoy.root.CCMain;
 import com.game.SkaterBoy.root.CCObject;
 import com.google.ads.AdSize;
@@ -104,16 +105,16 @@ public class CCStageRun implements CCObject, OnActionCompleted
 	        switch(m_nowBackIdx)
 	        {
 	        case 0:
-	        	Gbd.canvas.loadText("scr_back1.tex", 0, 0);
+	        	Gbd.canvas.loadText(Text.SCR_BACK1_SCR, 0, 0);
 	        	break;
 	        case 1:
-	        	Gbd.canvas.loadText("scr_back2.tex", 0, 0);
+	        	Gbd.canvas.loadText(Text.SCR_BACK2_SCR, 0, 0);
 	        	break;
 	        case 2:
-	        	Gbd.canvas.loadText("scr_back3.tex", 0, 0);
+	        	Gbd.canvas.loadText(Text.SCR_BACK3_SCR, 0, 0);
 	        	break;
 	        case 3:
-	        	Gbd.canvas.loadText("scr_back4.tex", 0, 0);
+	        	Gbd.canvas.loadText(Text.SCR_BACK4_SCR, 0, 0);
 	        	break;        
 	        }
         }
