@@ -9,6 +9,7 @@ import com.game.SkaterBoy.Menu.CCHelp;
 import com.game.SkaterBoy.Menu.CCMenuPause;
 import com.game.SkaterBoy.Menu.CCMenuRate;
 import com.game.SkaterBoy.Menu.CCMenuResult;
+import com.game.SkaterBoy.Menu.CCMenuSelectStage;
 import com.game.SkaterBoy.Menu.CCMenuTip_Unlock;
 import com.game.SkaterBoy.Text;
 import com.game.SkaterBoy.root.CCMain;
@@ -98,7 +99,7 @@ public class CCStageRun implements CCObject, OnActionCompleted
         // Each world of 30 stages has its own background, e.g. stage 47 uses scr_back2.tex. It is
         // reloaded only when the world changes, and initStageFirst resets m_nowBackIdx to -1 so
         // the first stage always loads it.
-        backIdx = num/30;
+        backIdx = num/CCMenuSelectStage.defWorldStageNum;
         if(m_nowBackIdx!=backIdx)
         {
 	        m_nowBackIdx = backIdx;	        
