@@ -120,8 +120,8 @@ public class CCStageRun implements CCObject, OnActionCompleted
 	        }
         }
         
-        // This sets m_event to NewStage, but line 296 sets it back to Null at once, so the stage
-        // runs during the fade.
+        // This sets m_event to NewStage, but the end of initStage sets it back to Null at once, so
+        // the stage runs during the fade.
         viewOpen(defEvent_NewStage, 0.5f);
         
         m_pauseMenu.m_isPause = false;
