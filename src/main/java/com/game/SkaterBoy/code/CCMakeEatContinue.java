@@ -1,6 +1,7 @@
 package com.game.SkaterBoy.code;
 
 import com.game.SkaterBoy.Menu.CCMenuSelectWorld;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.script.CCSpecialPieceCell;
 import com.rabbit.gbd.Gbd;
 
@@ -107,14 +108,14 @@ public class CCMakeEatContinue {
 	}
 	
 	public static final void showNumInSelectMenu(int x, int y){
-		Gbd.canvas.writeSprite(219, x, y + 1, 5);
+		Gbd.canvas.writeSprite(Sprite.ACT_EATCONTINUE00_ACT, x, y + 1, 5);
  		CCToolKit.showNum(CCMenuSelectWorld.act_num,
 				m_getNum,
 				x + 30, y + 0,
 				13,
 				1, 5, 0
 				);
- 		Gbd.canvas.writeSprite(537, x + 42, y, 5);
+ 		Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD09_ACT, x + 42, y, 5);
  		Gbd.canvas.writeSprite(CCMenuSelectWorld.act_num[9], x + 52, y, 5);
 	}
 	public static void initFlyDefault(){
@@ -181,10 +182,10 @@ public class CCMakeEatContinue {
 		showInfMove();
 		switch(m_flyStep){
 		case 0:
-			Gbd.canvas.writeSprite(219, m_flyX, m_flyY, 5);
+			Gbd.canvas.writeSprite(Sprite.ACT_EATCONTINUE00_ACT, m_flyX, m_flyY, 5);
 			break;
 		case 1:
-			Gbd.canvas.writeSprite(219, defFlyDesX, defFlyDesY, 5,
+			Gbd.canvas.writeSprite(Sprite.ACT_EATCONTINUE00_ACT, defFlyDesX, defFlyDesY, 5,
     				1.0f, 1.0f, 1.0f, 1f,
     				m_flyScale, m_flyScale,
     				0f,
@@ -230,14 +231,14 @@ public class CCMakeEatContinue {
 	}
 	public static final void showInfMove(){
 		int showY = 100,showX = (int)m_infX;
-		Gbd.canvas.writeSprite(219, showX, showY+1, 5);
+		Gbd.canvas.writeSprite(Sprite.ACT_EATCONTINUE00_ACT, showX, showY+1, 5);
  		CCToolKit.showNum(CCMenuSelectWorld.act_num,
  				m_infShowNum,
 				showX + 30, showY,
 				13,
 				1, 5, 0
 				);
- 		Gbd.canvas.writeSprite(537, showX + 42, showY, 5);
+ 		Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD09_ACT, showX + 42, showY, 5);
  		Gbd.canvas.writeSprite(CCMenuSelectWorld.act_num[9], showX + 52, showY, 5);
 	}
 }
