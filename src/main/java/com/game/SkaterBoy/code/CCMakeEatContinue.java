@@ -83,7 +83,7 @@ public class CCMakeEatContinue {
 		// count the cells with index name 7, then turn a random one of them
 		int eatCount = 0;
 		for(int i=0 ; i < queueLength ; i++){
-			if(cellQueue[i].m_IdxName == 7){
+			if(cellQueue[i].m_IdxName == CCSpecialPieceCell.def_EATSTAR){
 				eatCount ++;
 			}
 		}
@@ -93,7 +93,7 @@ public class CCMakeEatContinue {
 		int changeIdx = CCToolKit.Random(eatCount);
 		eatCount = 0;
 		for(int i=0 ; i < queueLength ; i++){
-			if(cellQueue[i].m_IdxName == 7){
+			if(cellQueue[i].m_IdxName == CCSpecialPieceCell.def_EATSTAR){
 				if(eatCount == changeIdx){
 					cellQueue[i].init_EatConitnue();
 					return true;
@@ -133,7 +133,7 @@ public class CCMakeEatContinue {
 		m_flyTimeCount = 0f;
 		m_flyStep = 0;
 
-		m_infStep = 0;
+		m_infStep = defMoveStep_In;
 		m_infX = defInfMoveBegX;
 		m_infTimeCount = 0f;
 		// The shown count is updated again on arrival, so the panel can show the old value during
