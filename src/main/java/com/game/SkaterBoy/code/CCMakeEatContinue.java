@@ -111,7 +111,7 @@ public class CCMakeEatContinue {
 		Gbd.canvas.writeSprite(Sprite.ACT_EATCONTINUE00_ACT, x, y + 1, 5);
  		CCToolKit.showNum(CCMenuSelectWorld.act_num,
 				m_getNum,
-				x + 30, y + 0,
+				x + 30, y,
 				13,
 				1, 5, 0
 				);
