@@ -25,7 +25,7 @@ public class CCMap {
 		m_mapShowBegX = 0;
 		m_mapShowBegY = 0;
 		m_mapWidth = 0;
-		m_mapHeigth = 0;
+		m_mapHeight = 0;
 		m_showActIdx = 0;
 		m_specialPieceMap.initDefault();
 		m_ProgressBar.initDefault();
@@ -34,7 +34,7 @@ public class CCMap {
 	public int m_mapShowBegX;
 	public int m_mapShowBegY;
 	public int m_mapWidth;
-	public int m_mapHeigth;
+	public int m_mapHeight;
 	public int m_showActIdx;
 	
 	void initMap(int stageNum){
@@ -42,7 +42,7 @@ public class CCMap {
 		m_mapShowBegX = 0;
 		m_mapShowBegY = 0;
 		m_mapWidth = CCStageScript.m_MapWidthAll[m_stageNum];
-		m_mapHeigth = CCStageScript.m_MapHeightAll[m_stageNum];
+		m_mapHeight = CCStageScript.m_MapHeightAll[m_stageNum];
 		m_showActIdx = 0;
 		m_ProgressBar.initDefault();
 		m_specialPieceMap.initWithScript(
@@ -56,7 +56,7 @@ public class CCMap {
 		m_mapShowBegX = 0;
 		m_mapShowBegY = 0;
 		m_mapWidth = CCStageScript.m_MapWidthAll[m_stageNum];
-		m_mapHeigth = CCStageScript.m_MapHeightAll[m_stageNum];
+		m_mapHeight = CCStageScript.m_MapHeightAll[m_stageNum];
 		m_showActIdx = 0;
 		m_specialPieceMap.reInit(x);
 		m_ProgressBar.update(x);
