@@ -81,7 +81,7 @@ public class CCMap {
 				if(x > (m_mapShowBegX + 534)){
 					break;
 				}
-				Gbd.canvas.writeSprite(tempActSet[i][0], x - m_mapShowBegX, tempActSet[i][2] - m_mapShowBegY, tempActSet[i][3] + 0);
+				Gbd.canvas.writeSprite(tempActSet[i][0], x - m_mapShowBegX, tempActSet[i][2] - m_mapShowBegY, tempActSet[i][3]);
 			}
 		}
 		m_specialPieceMap.show();
