@@ -65,11 +65,11 @@ public class CCMap {
 		m_specialPieceMap.run(dt);
 	}
 	void showMap(){
-		int tempActSet[][] = CCStageScript.m_imageAll[m_stageNum];
+		int images[][] = CCStageScript.m_imageAll[m_stageNum];
 		int length = CCStageScript.m_imageLengthAll[m_stageNum];
 		boolean showIdxFlag = false;
 		for(int i=m_showActIdx;i<length;i++){
-			int x = tempActSet[i][1];
+			int x = images[i][1];
 			// Images are taken to be sorted by x. The first one not yet left of the view becomes
 			// the start index for later frames, so scenery already passed is never scanned again.
 			if((x + 240) >= m_mapShowBegX){
@@ -81,7 +81,7 @@ public class CCMap {
 				if(x > (m_mapShowBegX + 534)){
 					break;
 				}
-				Gbd.canvas.writeSprite(tempActSet[i][0], x - m_mapShowBegX, tempActSet[i][2] - m_mapShowBegY, tempActSet[i][3]);
+				Gbd.canvas.writeSprite(images[i][0], x - m_mapShowBegX, images[i][2] - m_mapShowBegY, images[i][3]);
 			}
 		}
 		m_specialPieceMap.show();
