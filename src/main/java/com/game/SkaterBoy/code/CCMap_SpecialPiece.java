@@ -39,10 +39,10 @@ public class CCMap_SpecialPiece {
 			}else{
 				// type 3 marks a check point, type 4 the end
 				switch(m_cellQueue[i].m_type){
-				case 3:
+				case CCSpecialPieceCell.defType_MemoryPoint:
 					m_mapPtr.m_ProgressBar.setChkPoint(m_cellQueue[i].m_x);
 					break;
-				case 4:
+				case CCSpecialPieceCell.defType_FinishPoint:
 					m_mapPtr.m_ProgressBar.setEndPoint(m_cellQueue[i].m_x);
 					break;
 				}
