@@ -1,5 +1,7 @@
 package com.game.SkaterBoy.code;
 
+import com.game.SkaterBoy.Menu.CCMenuSelectStage;
+
 public class CCStageInf
 {
     public static final int defWorldStageOpen_Length = 5;
@@ -44,15 +46,15 @@ public class CCStageInf
         int idx = 0;
         for (int i = 0; i < 4; i++) {
             m_worldStagePassNum[i] = 0;
-            for (int j = 0; j < 30; j++) {
+            for (int j = 0; j < CCMenuSelectStage.defWorldStageNum; j++) {
                 if (m_isPass[idx])
                     m_worldStagePassNum[i]++;
                 idx++;
             }
             if (m_worldStagePassNum[i] > m_worldStageOpen[i])
                 m_worldStagePassNum[i] = m_worldStageOpen[i];
-            if (m_worldStagePassNum[i] > 30)
-                m_worldStagePassNum[i] = 30;
+            if (m_worldStagePassNum[i] > CCMenuSelectStage.defWorldStageNum)
+                m_worldStagePassNum[i] = CCMenuSelectStage.defWorldStageNum;
         }
     }
 }
