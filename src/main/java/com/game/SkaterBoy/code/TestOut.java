@@ -5,6 +5,6 @@ public class TestOut {
     /**
      * Empty hook that takes the running stage and does nothing with it.
      */
-    public static final void testOut(CCStageRun _pPRun) {
+    public static final void testOut(CCStageRun stageRun) {
     }
 }
