@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.game.SkaterBoy.CCGameRenderer;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMusicPlay;
 import com.game.SkaterBoy.code.CCRecord;
@@ -48,31 +49,31 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		
 		m_btn[defBtn_Play].actDepth	= 0;
 		m_btn[defBtn_Play]
-			.setBtn( 519, 521, 519, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN00_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_MAIN00_ACT, 0 );
 		m_btn[defBtn_Play]
 			.setPosition( 377, 105, 150, 48, 0, 0 );
 		
 		m_btn[defBtn_More].actDepth = 0;
 		m_btn[defBtn_More]
-			.setBtn( 520, 521, 520, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN01_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_MAIN01_ACT, 0 );
 		m_btn[defBtn_More]
 			.setPosition( 377, 183, 150, 48, 0, 0 );
 		
 		m_btn[defBtn_Music].actDepth = 0;
 		m_btn[defBtn_Music]
-			.setBtn( 522, 525, 526, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN03_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN07_ACT, 0 );
 		m_btn[defBtn_Music]
 			.setPosition( 377, 276, 48, 48, 0, 0 );
 		
 		m_btn[defBtn_Sound].actDepth = 0;
 		m_btn[defBtn_Sound]
-			.setBtn( 523, 525, 527, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN04_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN08_ACT, 0 );
 		m_btn[defBtn_Sound]
 			.setPosition( 432, 276, 48, 48, 0, 0 );
 		
 		m_btn[defBtn_Help].actDepth = 0;
 		m_btn[defBtn_Help]
-			.setBtn( 524, 525, 524, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN05_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN05_ACT, 0 );
 		m_btn[defBtn_Help]
 			.setPosition( 487, 276, 48, 48, 0, 0 );
 	}
