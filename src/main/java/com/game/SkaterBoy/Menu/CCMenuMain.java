@@ -5,7 +5,9 @@ import android.view.MotionEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
 import com.game.SkaterBoy.CCGameRenderer;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
+import com.game.SkaterBoy.Text;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCMusicPlay;
 import com.game.SkaterBoy.code.CCRecord;
@@ -49,31 +51,31 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		
 		m_btn[defBtn_Play].actDepth	= 0;
 		m_btn[defBtn_Play]
-			.setBtn( Sprite.ACT_MENU_MAIN00_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_MAIN00_ACT, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN00_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_MAIN00_ACT, CCButton.defBtnFlag_Nor );
 		m_btn[defBtn_Play]
 			.setPosition( 377, 105, 150, 48, 0, 0 );
 		
 		m_btn[defBtn_More].actDepth = 0;
 		m_btn[defBtn_More]
-			.setBtn( Sprite.ACT_MENU_MAIN01_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_MAIN01_ACT, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN01_ACT, Sprite.ACT_MENU_MAIN02_ACT, Sprite.ACT_MENU_MAIN01_ACT, CCButton.defBtnFlag_Nor );
 		m_btn[defBtn_More]
 			.setPosition( 377, 183, 150, 48, 0, 0 );
 		
 		m_btn[defBtn_Music].actDepth = 0;
 		m_btn[defBtn_Music]
-			.setBtn( Sprite.ACT_MENU_MAIN03_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN07_ACT, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN03_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN07_ACT, CCButton.defBtnFlag_Nor );
 		m_btn[defBtn_Music]
 			.setPosition( 377, 276, 48, 48, 0, 0 );
 		
 		m_btn[defBtn_Sound].actDepth = 0;
 		m_btn[defBtn_Sound]
-			.setBtn( Sprite.ACT_MENU_MAIN04_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN08_ACT, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN04_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN08_ACT, CCButton.defBtnFlag_Nor );
 		m_btn[defBtn_Sound]
 			.setPosition( 432, 276, 48, 48, 0, 0 );
 		
 		m_btn[defBtn_Help].actDepth = 0;
 		m_btn[defBtn_Help]
-			.setBtn( Sprite.ACT_MENU_MAIN05_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN05_ACT, 0 );
+			.setBtn( Sprite.ACT_MENU_MAIN05_ACT, Sprite.ACT_MENU_MAIN06_ACT, Sprite.ACT_MENU_MAIN05_ACT, CCButton.defBtnFlag_Nor );
 		m_btn[defBtn_Help]
 			.setPosition( 487, 276, 48, 48, 0, 0 );
 	}
@@ -87,13 +89,13 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		
 		isViewLock		= true;
 		Gbd.canvas.setCompletionListener(this);
-		Gbd.canvas.loadText("scr_menu_main.tex",0,0);
+		Gbd.canvas.loadText(Text.SCR_MENU_MAIN_SCR,0,0);
 		Gbd.canvas.startAction(CCActionType.FadeInFromBlack,0,0.3f);
 		
-		if(Gbd.audio.getMusicEnable()) m_btn[defBtn_Music].actFlag	= 0;
-		else m_btn[defBtn_Music].actFlag		= 2;
-		if(Gbd.audio.getSoundEnable()) m_btn[defBtn_Sound].actFlag	= 0;
-		else m_btn[defBtn_Sound].actFlag		= 2;
+		if(Gbd.audio.getMusicEnable()) m_btn[defBtn_Music].actFlag	= CCButton.defBtnFlag_Nor;
+		else m_btn[defBtn_Music].actFlag		= CCButton.defBtnFlag_Dis;
+		if(Gbd.audio.getSoundEnable()) m_btn[defBtn_Sound].actFlag	= CCButton.defBtnFlag_Nor;
+		else m_btn[defBtn_Sound].actFlag		= CCButton.defBtnFlag_Dis;
 		
 		for( int idx = 0; idx < defBtn_Num; idx++ ) {
 			m_btn[idx].actFlagBuf = 0;
@@ -108,7 +110,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		// check input
 		int upRes = -1;
 		int tx = -1, ty = -1;
-		int mode = -1; // 0 = down , 1 = move , 2 = up
+		int mode = CCButton.defTouchTyp_Null; // 0 = down , 1 = move , 2 = up
 		
 		// Input is ignored until the fade completes; fadeIn/OutCompleted clear the lock.
 		if(isViewLock) return;
@@ -128,22 +130,22 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		if(CCMain.m_Input.getTouchDownId(0)!=-1){
 			tx=CCMain.m_Input.getTouchDownX(0);
 			ty=CCMain.m_Input.getTouchDownY(0);
-			mode=0;
+			mode=CCButton.defTouchTyp_Down;
 		}else if(CCMain.m_Input.getTouchMoveId(0)!=-1){
 			tx=CCMain.m_Input.getTouchMoveX(0,0);
 			ty=CCMain.m_Input.getTouchMoveY(0,0);
-			mode=1;
+			mode=CCButton.defTouchTyp_Move;
 		}
 				
 		// A touch-up overrides any down or move in the same frame.
 		if( CCMain.m_Input.getTouchUpId(0) != -1 ) {
 			tx=CCMain.m_Input.getTouchUpX(0);
 			ty=CCMain.m_Input.getTouchUpY(0);
-			mode = 2;
+			mode = CCButton.defTouchTyp_Up;
 		}
 				
 		for( int idx = 0; idx < defBtn_Num; idx++ ) {
-			if( mode == 0 || mode == 1 ) {
+			if( mode == CCButton.defTouchTyp_Down || mode == CCButton.defTouchTyp_Move ) {
 				if( m_btn[idx].isTouch( tx, ty, 0, 0 ) ) {
 					m_btn[idx].actFlagBuf = 1;
 					CCHomeAdsInterface.setHomeAdsVisible(false);
@@ -151,7 +153,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 				} else {
 					m_btn[idx].actFlagBuf = 0;
 				}
-			} else if( mode == 2 ) {
+			} else if( mode == CCButton.defTouchTyp_Up ) {
 				if( m_btn[idx].isTouch( tx, ty, 0, 0 ) ) {
 					m_btn[idx].actFlagBuf = 0;
 					upRes = idx;
@@ -162,7 +164,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		}
 		
 		if( upRes >= 0 ) {
-			Gbd.audio.playSound( 0, 1 );
+			Gbd.audio.playSound( 0, Media.a_jump_sfx );
 		}
 		switch( upRes ) {
 			case defBtn_Play:
@@ -175,19 +177,19 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 			case defBtn_Music:
 				Gbd.audio.setMusicEnable(!Gbd.audio.getMusicEnable());
 				if(Gbd.audio.getMusicEnable()){
-					m_btn[defBtn_Music].actFlag = 0;
+					m_btn[defBtn_Music].actFlag = CCButton.defBtnFlag_Nor;
 					// Restarting the music is deferred to the next run() through m_isPlayMusic.
 					m_isPlayMusic = true;
 				}
 				else{
-					m_btn[defBtn_Music].actFlag = 2;
+					m_btn[defBtn_Music].actFlag = CCButton.defBtnFlag_Dis;
 					CCMusicPlay.stopMusic();
 				}
 				break;
 			case defBtn_Sound:
 				Gbd.audio.setSoundEnable(!Gbd.audio.getSoundEnable());
-				if(Gbd.audio.getSoundEnable()) m_btn[defBtn_Sound].actFlag = 0;
-				else m_btn[defBtn_Sound].actFlag = 2;
+				if(Gbd.audio.getSoundEnable()) m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Nor;
+				else m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Dis;
 				break;
 			case defBtn_Help:
 				m_targetPtr.cStageRun.m_help.openBigHelp();
@@ -211,7 +213,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 			m_btn[idx].show();
 			// A pressed button gets its second sprite drawn on top as highlight.
 			if( m_btn[idx].actFlagBuf == 1 ) {
-				Gbd.canvas.writeSprite( m_btn[idx].actName[1], m_btn[idx].x + m_btn[idx].showOX, m_btn[idx].y + m_btn[idx].showOY,
+				Gbd.canvas.writeSprite( m_btn[idx].actName[CCButton.defBtnFlag_Pr], m_btn[idx].x + m_btn[idx].showOX, m_btn[idx].y + m_btn[idx].showOY,
 						m_btn[idx].actDepth );
 			}
 		}
@@ -225,7 +227,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 	
 	void toSelectMenu(){
 		int stageIdx = CCToolKit.m_lastOpenStage;
-		m_targetPtr.cMenuSelect.openMenu(0, stageIdx);
+		m_targetPtr.cMenuSelect.openMenu(CCMenuSelect.defSel_World, stageIdx);
 		m_targetPtr.setObject(m_targetPtr.cMenuSelect);
 	}
 
