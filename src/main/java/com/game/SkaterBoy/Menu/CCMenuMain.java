@@ -226,8 +226,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 	}
 	
 	void toSelectMenu(){
-		int stageIdx = CCToolKit.m_lastOpenStage;
-		m_targetPtr.cMenuSelect.openMenu(CCMenuSelect.defSel_World, stageIdx);
+		m_targetPtr.cMenuSelect.openMenu(CCMenuSelect.defSel_World, CCToolKit.m_lastOpenStage);
 		m_targetPtr.setObject(m_targetPtr.cMenuSelect);
 	}
 
