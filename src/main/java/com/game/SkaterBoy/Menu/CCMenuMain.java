@@ -19,7 +19,7 @@ import com.rabbit.gbd.graphics.action.CCActionType;
 import com.rabbit.gbd.graphics.action.OnActionCompleted;
 
 /**
- * Title menu. It fades in, handles the five buttons, then fades out to stage select. While
+ * Title menu. It fades in, handles the five buttons, then fades out to world select. While
  * isViewLock is set, input is ignored.
  */
 public class CCMenuMain implements CCObject, OnActionCompleted {
