@@ -3,6 +3,7 @@ package com.game.SkaterBoy.Menu;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.game.SkaterBoy.Text;
 import com.game.SkaterBoy.code.CCMakeEatContinue;
 import com.game.SkaterBoy.code.CCMusicPlay;
 import com.game.SkaterBoy.code.CCStageInf;
@@ -64,12 +65,12 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
         // This object listens for fade completion; fadeInCompleted unlocks input and
         // fadeOutCompleted performs the pending transition.
         Gbd.canvas.setCompletionListener(this);
-        Gbd.canvas.loadText("scr_menu_select.tex", 0, 0);
+        Gbd.canvas.loadText(Text.SCR_MENU_SELECT_SCR, 0, 0);
         Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
 
         m_type = type;
         switch (m_type) {
-            case 1:
+            case defSel_Stage:
                 // Splits the global stage into world and page, e.g. stage 47 gives world 1 and
                 // page (47 % 30) / 15 = 1.
                 m_selStage.openMenu(stage / CCMenuSelectStage.defWorldStageNum,
@@ -91,23 +92,23 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
                     // result, its lock is copied back so the choice blocks further input.
                     m_selWorld.m_isViewLock = m_isViewLock;
                     m_selWorld.run(dt);
-                    if (m_selWorld.m_selectRes != 0) {
+                    if (m_selWorld.m_selectRes != CCMenuSelectWorld.defRes_Null) {
                         m_isViewLock = m_selWorld.m_isViewLock;
                     }
                     // A world result has bit 0x100 set with the world number in the low 8 bits,
                     // e.g. 0x102 selects world 2.
-                    if (m_selWorld.m_selectRes == 1) {
+                    if (m_selWorld.m_selectRes == CCMenuSelectWorld.defRes_Back) {
                         // 返回主菜单
                         closeView();
-                    } else if ((m_selWorld.m_selectRes & 0x100) > 0) {
+                    } else if ((m_selWorld.m_selectRes & CCMenuSelectWorld.defRes_SelectWorldMask) > 0) {
                         // 选择了一个世界
-                        toSelectStageMenu(m_selWorld.m_selectRes & 0xff);
+                        toSelectStageMenu(m_selWorld.m_selectRes & CCMenuSelectWorld.defRes_SelectWorldShift);
                     }
                     break;
                 case defSel_Stage:
                     m_selStage.m_isViewLock = m_isViewLock;
                     m_selStage.run(dt);
-                    if (m_selStage.m_selectRes != 0) {
+                    if (m_selStage.m_selectRes != CCMenuSelectStage.defRes_Null) {
                         m_isViewLock = m_selStage.m_isViewLock;
                     }
                     // Going back reopens the world menu on the current world; choosing a stage
@@ -153,7 +154,7 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
     }
 
     void toMainMenu() {
-        m_targetPtr.setCtrl(1);
+        m_targetPtr.setCtrl(CCMain.defObjIdx_MainMenu);
     }
 
     void toSelectStageMenu(int world) {
@@ -191,7 +192,7 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
         // Acts only on results that call for leaving this screen; other fade-outs change nothing.
         switch (m_type) {
             case defSel_World:
-                if (m_selWorld.m_selectRes == 1) {
+                if (m_selWorld.m_selectRes == CCMenuSelectWorld.defRes_Back) {
                     toMainMenu();
                 }
                 break;
