@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.code.CCToolKit;
@@ -25,10 +26,10 @@ public class CCMenuSelectWorld{
 	defRes_SelectWorldShift=255,defRes_Null=0,defRes_Back=1;
 	final static float defAutoPressTimeMax=2.0f;
 	//----------------------------------------------------------
-	public static final int[] act_num={538,539,540,541,542,543,544,545,546,547};
-	public static final int[] act_num_02={581,582,583,584,585,586,587,588,589,590};
-	static final int[] act_world={528,549,550,552,559};
-	static final int[] act_worldChar={548,578,579,556,560};
+	public static final int[] act_num={Sprite.ACT_MENU_SELWORLD0A_ACT,Sprite.ACT_MENU_SELWORLD0B_ACT,Sprite.ACT_MENU_SELWORLD0C_ACT,Sprite.ACT_MENU_SELWORLD0D_ACT,Sprite.ACT_MENU_SELWORLD0E_ACT,Sprite.ACT_MENU_SELWORLD0F_ACT,Sprite.ACT_MENU_SELWORLD10_ACT,Sprite.ACT_MENU_SELWORLD11_ACT,Sprite.ACT_MENU_SELWORLD12_ACT,Sprite.ACT_MENU_SELWORLD13_ACT};
+	public static final int[] act_num_02={Sprite.ACT_MENU_SELNUM00_ACT,Sprite.ACT_MENU_SELNUM01_ACT,Sprite.ACT_MENU_SELNUM02_ACT,Sprite.ACT_MENU_SELNUM03_ACT,Sprite.ACT_MENU_SELNUM04_ACT,Sprite.ACT_MENU_SELNUM05_ACT,Sprite.ACT_MENU_SELNUM06_ACT,Sprite.ACT_MENU_SELNUM07_ACT,Sprite.ACT_MENU_SELNUM08_ACT,Sprite.ACT_MENU_SELNUM09_ACT};
+	static final int[] act_world={Sprite.ACT_MENU_SELWORLD00_ACT,Sprite.ACT_MENU_SELWORLD_LOGO00_ACT,Sprite.ACT_MENU_SELWORLD_LOGO01_ACT,Sprite.ACT_MENU_SELWORLD_LOGO200_ACT,Sprite.ACT_MENU_COMINGSOON00_ACT};
+	static final int[] act_worldChar={Sprite.ACT_MENU_SELWORLD14_ACT,Sprite.ACT_MENU_SELECT0200_ACT,Sprite.ACT_MENU_SELECT0201_ACT,Sprite.ACT_MENU_SELWORLD_LOGO303_ACT,Sprite.ACT_MENU_COMINGSOON01_ACT};
 	/**
 	 * Nine entries but only the first defWorldNum+1 are read in show().
 	 */
@@ -37,7 +38,7 @@ public class CCMenuSelectWorld{
 	static final int defFlag_Nor=0,defFlag_LPull=1,defFlag_RPull=2;
 	public static boolean m_isWebMoreGame=false;
 	final static String str_webMorGame="market://details?id=com.games.SkaterBoyLegend";
-	final static int[] act_webMoreGameLogo={553,554};
+	final static int[] act_webMoreGameLogo={Sprite.ACT_MENU_SELWORLD_LOGO300_ACT,Sprite.ACT_MENU_SELWORLD_LOGO301_ACT};
 	final static int act_webMoreGameLogo_Len=2;
 	//----------------------------------------------------------
 	final static int def_completeOX=0,def_completeOY=175,def_achievementOX=-2,def_achievementOY=205;
@@ -71,7 +72,7 @@ public class CCMenuSelectWorld{
 		//---------------------------------------------------------選擇關卡按鈕
 		int begX=175+1,begY=55;
 		for(int i=0;i<(defWorldNum+1);i++){
-			m_btn[i].setBtn(act_world[i],529,529,0);
+			m_btn[i].setBtn(act_world[i],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,0);
 			m_btn[i].setPosition((int)m_StageBtnBegX+begX,begY,172,164,0,0);
 			begX+=defWorldBtnDistance;
 			// The last slot is never locked, so a zero open count only locks real worlds.
@@ -82,12 +83,12 @@ public class CCMenuSelectWorld{
 		}
 		if(m_isWebMoreGame)
 			{m_btn[defIdx_ComingSoom].setBtn(act_webMoreGameLogo[
-			                             CCToolKit.Random(act_webMoreGameLogo_Len)],529,529,0);
+			                             CCToolKit.Random(act_webMoreGameLogo_Len)],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,0);
 			}
 		// Forced unlocked after any setBtn above so the slot stays tappable.
 		m_btn[defIdx_ComingSoom].actFlag=0;
 		//---------------------------------------------------------
-		m_btnGoBack.setBtn(530,531,530,0);m_btnGoBack.setPosition(420,280,120,64,0,0);
+		m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT,Sprite.ACT_MENU_SELWORLD03_ACT,Sprite.ACT_MENU_SELWORLD02_ACT,0);m_btnGoBack.setPosition(420,280,120,64,0,0);
 		//---------------------------------------------------------
 		for(int i=0;i<(defWorldNum+1);i++){
 			if(i<defWorldNum)
@@ -207,7 +208,7 @@ public class CCMenuSelectWorld{
 		if(m_btn[i].actFlag==-1){
 			Gbd.canvas.writeSprite(m_btn[i].actName[0],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
 							   m_btn[i].y+m_btn[i].showOY,0);
-			if(i!=defIdx_ComingSoom)Gbd.canvas.writeSprite(551,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX)+54,
+			if(i!=defIdx_ComingSoom)Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD_LOGO02_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX)+54,
 					m_btn[i].y+m_btn[i].showOY+40,0);}
 		else{
 			Gbd.canvas.writeSprite(m_btn[i].actName[0],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
@@ -217,20 +218,20 @@ public class CCMenuSelectWorld{
 		if(m_btn[i].actFlagBuf==1){}
 //---------------------------------------------------------
 		if(i!=defIdx_ComingSoom){
-			Gbd.canvas.writeSprite(534,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX),
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD06_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX),
 					   m_btn[i].y+m_btn[i].showOY+def_completeOY,0);
 			CCToolKit.showNum(act_num_02,m_complete[i],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)
 					+132,m_btn[i].y+m_btn[i].showOY+def_completeOY+11,12,2,0,1);
-			Gbd.canvas.writeSprite(591,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)+145,
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELNUM0A_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)+145,
 					   m_btn[i].y+m_btn[i].showOY+def_completeOY+11,0);
 			CCToolKit.showNum(act_num_02,30,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)
 					+130+36,m_btn[i].y+m_btn[i].showOY+def_completeOY+11,12,2,0,1);
 //---------------------------------------------------------
-			Gbd.canvas.writeSprite(535,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_achievementOX),
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD07_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_achievementOX),
 					   m_btn[i].y+m_btn[i].showOY+def_achievementOY,0);
 			CCToolKit.showNum(act_num_02,m_achievement[i],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_achievementOX)
 					+158,m_btn[i].y+m_btn[i].showOY+def_achievementOY+11,12,3,0,1);
-			Gbd.canvas.writeSprite(592,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_achievementOX)+173,
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELNUM0B_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_achievementOX)+173,
 					   m_btn[i].y+m_btn[i].showOY+def_achievementOY+11,0);}
 		}//show所有world
 //---------------------------------------------------------
@@ -242,10 +243,10 @@ public class CCMenuSelectWorld{
 		for(int i=0;i<(defWorldNum+1);i++){
 			if(i==m_nowIndex)
 			{
-			Gbd.canvas.writeSprite(533,pointBegX,293,0);
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD05_ACT,pointBegX,293,0);
 		}
 			else{
-			Gbd.canvas.writeSprite(532,pointBegX,293,0);}
+			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD04_ACT,pointBegX,293,0);}
 
 			pointBegX+=30;}
 	}
