@@ -3,8 +3,10 @@ package com.game.SkaterBoy.Menu;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCStageInf;
@@ -72,23 +74,23 @@ public class CCMenuSelectWorld{
 		//---------------------------------------------------------選擇關卡按鈕
 		int begX=175+1,begY=55;
 		for(int i=0;i<(defWorldNum+1);i++){
-			m_btn[i].setBtn(act_world[i],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,0);
+			m_btn[i].setBtn(act_world[i],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,CCButton.defBtnFlag_Nor);
 			m_btn[i].setPosition((int)m_StageBtnBegX+begX,begY,172,164,0,0);
 			begX+=defWorldBtnDistance;
 			// The last slot is never locked, so a zero open count only locks real worlds.
 			if(CCStageInf.m_worldStageOpen[i]<=0&&i!=defIdx_ComingSoom){
 				CCStageInf.m_worldStageOpen[i]=0;
-				m_btn[i].actFlag=-1;//設置關卡是關著的
+				m_btn[i].actFlag=CCButton.defBtnFlag_Null;//設置關卡是關著的
 			}
 		}
 		if(m_isWebMoreGame)
 			{m_btn[defIdx_ComingSoom].setBtn(act_webMoreGameLogo[
-			                             CCToolKit.Random(act_webMoreGameLogo_Len)],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,0);
+			                             CCToolKit.Random(act_webMoreGameLogo_Len)],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,CCButton.defBtnFlag_Nor);
 			}
 		// Forced unlocked after any setBtn above so the slot stays tappable.
-		m_btn[defIdx_ComingSoom].actFlag=0;
+		m_btn[defIdx_ComingSoom].actFlag=CCButton.defBtnFlag_Nor;
 		//---------------------------------------------------------
-		m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT,Sprite.ACT_MENU_SELWORLD03_ACT,Sprite.ACT_MENU_SELWORLD02_ACT,0);m_btnGoBack.setPosition(420,280,120,64,0,0);
+		m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT,Sprite.ACT_MENU_SELWORLD03_ACT,Sprite.ACT_MENU_SELWORLD02_ACT,CCButton.defBtnFlag_Nor);m_btnGoBack.setPosition(420,280,120,64,0,0);
 		//---------------------------------------------------------
 		for(int i=0;i<(defWorldNum+1);i++){
 			if(i<defWorldNum)
@@ -121,7 +123,7 @@ public class CCMenuSelectWorld{
 	public void run(float dt){
 		if(m_isViewLock==false){
 			int res=defRes_Null;
-			int touchX=-1,touchY=-1,touchMode=-1;
+			int touchX=-1,touchY=-1,touchMode=CCButton.defTouchTyp_Null;
 			boolean isMore=false;
 //---------------------------------------------------------
 			m_timeCount+=dt;
@@ -131,13 +133,13 @@ public class CCMenuSelectWorld{
 			CCMain.m_Input.ReadTouch();
 			if(CCMain.m_Input.getTouchDownId(0)!=-1){
 				touchX=CCMain.m_Input.getTouchDownX(0);
-				touchY=CCMain.m_Input.getTouchDownY(0);touchMode=0;
+				touchY=CCMain.m_Input.getTouchDownY(0);touchMode=CCButton.defTouchTyp_Down;
 				m_timeCount=0.0f;
 				m_touchRecord.reSet();m_touchRecord.addElement(touchX,touchY,m_timeCount);
 				m_touchRecord.setThreshold(20);}
 			else if(CCMain.m_Input.getTouchMoveId(0)!=-1){
 				touchX=CCMain.m_Input.getTouchMoveX(0,0);
-				touchY=CCMain.m_Input.getTouchMoveY(0,0);touchMode=1;
+				touchY=CCMain.m_Input.getTouchMoveY(0,0);touchMode=CCButton.defTouchTyp_Move;
 				int distance=m_touchRecord.addElement(touchX,touchY,m_timeCount);
 				// A threshold of 20 is used on touch-down so small jitter does not start a drag;
 				// after the first move it drops to 2 for smooth following.
@@ -146,7 +148,7 @@ public class CCMenuSelectWorld{
 				if(m_flag==defFlag_Nor)m_StageBtnBegX+=distance;}
 			if(CCMain.m_Input.getTouchUpId(0)!=-1){
 				touchX=CCMain.m_Input.getTouchUpX(0);
-				touchY=CCMain.m_Input.getTouchUpY(0);touchMode=2;
+				touchY=CCMain.m_Input.getTouchUpY(0);touchMode=CCButton.defTouchTyp_Up;
 				ccTouchEnded(touchX,touchY);}
 		}
 		// While auto-press runs no touch or key input is read; after 2 seconds it reports the mask
@@ -159,37 +161,37 @@ public class CCMenuSelectWorld{
 				res=defRes_SelectWorldMask;}}
 //---------------------------------------------------------
 			for(int i=0;i<defWorldNum;i++){
-				if(m_flag==defFlag_Nor&&m_btn[i].actFlag!=-1&&
+				if(m_flag==defFlag_Nor&&m_btn[i].actFlag!=CCButton.defBtnFlag_Null&&
 				   m_btn[i].isTouch(touchX-(int)m_StageBtnBegX,touchY,0,0))
 				{
-				if(touchMode==1||touchMode==0)m_btn[i].actFlagBuf=1;//MOVE
-				else if(touchMode==2){
+				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[i].actFlagBuf=1;//MOVE
+				else if(touchMode==CCButton.defTouchTyp_Up){
 					m_btn[i].actFlagBuf=0;res=defRes_SelectWorldMask|i;}//UP
 			}
-				else{if(touchMode!=-1||m_flag!=defFlag_Nor)m_btn[i].actFlagBuf=0;
+				else{if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[i].actFlagBuf=0;
 			}
 			}
 //---------------------------------------------------------
-			if(m_flag==defFlag_Nor&&m_btn[defIdx_ComingSoom].actFlag!=-1
+			if(m_flag==defFlag_Nor&&m_btn[defIdx_ComingSoom].actFlag!=CCButton.defBtnFlag_Null
 					&&m_btn[defIdx_ComingSoom].isTouch(touchX-(int)m_StageBtnBegX,touchY,0,0))
 				{
-				if(touchMode==1||touchMode==0)m_btn[defIdx_ComingSoom].actFlagBuf=1;
-				else if(touchMode==2){
+				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[defIdx_ComingSoom].actFlagBuf=1;
+				else if(touchMode==CCButton.defTouchTyp_Up){
 					m_btn[defIdx_ComingSoom].actFlagBuf=0;isMore=true;}}
 				else{
-				if(touchMode!=-1||m_flag!=defFlag_Nor)m_btn[defIdx_ComingSoom].actFlagBuf=0;}
+				if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[defIdx_ComingSoom].actFlagBuf=0;}
 //---------------------------------------------------------
 					moveBtnSel01(dt);
 //---------------------------------------------------------
 			if(m_isAutoPress==false){
-				if(m_btnGoBack.run(touchMode,touchX,touchY)==2&&
-				   m_btnGoBack.chickFlag==2)
-					{m_btnGoBack.chickFlag=0;res=defRes_Back;}
+				if(m_btnGoBack.run(touchMode,touchX,touchY)==CCButton.defTouchTyp_Up&&
+				   m_btnGoBack.chickFlag==CCButton.defChickUp)
+					{m_btnGoBack.chickFlag=CCButton.defChickNull;res=defRes_Back;}
 				if(CCMain.m_keyInput.isKeyUp()==true){if(CCMain.m_keyInput.getKeyUpCode()
-						==4)res=defRes_Back;}}
+						==KeyEvent.KEYCODE_BACK)res=defRes_Back;}}
 //---------------------------------------------------------
 		if(res!=defRes_Null){
-			Gbd.audio.playSound(0,1);
+			Gbd.audio.playSound(0,Media.a_jump_sfx);
 			m_isViewLock=true;m_selectRes=res;isMore=false;}
 		if(isMore){
 			Activity activity=(Activity)Gbd.app;
@@ -205,13 +207,13 @@ public class CCMenuSelectWorld{
 	}
 	public void show(){
 		for(int i=0;i<(defWorldNum+1);i++){
-		if(m_btn[i].actFlag==-1){
-			Gbd.canvas.writeSprite(m_btn[i].actName[0],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
+		if(m_btn[i].actFlag==CCButton.defBtnFlag_Null){
+			Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Nor],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
 							   m_btn[i].y+m_btn[i].showOY,0);
 			if(i!=defIdx_ComingSoom)Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD_LOGO02_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX)+54,
 					m_btn[i].y+m_btn[i].showOY+40,0);}
 		else{
-			Gbd.canvas.writeSprite(m_btn[i].actName[0],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
+			Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Nor],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
 						   m_btn[i].y+m_btn[i].showOY,0);}
 		Gbd.canvas.writeSprite(act_worldChar[i],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+act_worldCharOX[i]),
 					   m_btn[i].y+m_btn[i].showOY+act_worldCharOY[i],0);
