@@ -96,16 +96,16 @@ public class CCMenuSelectWorld{
 			if(i<defWorldNum)
 			{
 				m_complete[i]=CCStageInf.m_worldStagePassNum[i];
-				if(m_complete[i]<0)m_complete[i]=0;if(m_complete[i]>30)m_complete[i]=30;
+				if(m_complete[i]<0)m_complete[i]=0;if(m_complete[i]>CCMenuSelectStage.defWorldStageNum)m_complete[i]=CCMenuSelectStage.defWorldStageNum;
 				
-				int countNum=0,begStage=i*30;
-				for(int j=0;j<30;j++){
+				int countNum=0,begStage=i*CCMenuSelectStage.defWorldStageNum;
+				for(int j=0;j<CCMenuSelectStage.defWorldStageNum;j++){
 					if(CCStageInf.m_isAllCup[begStage+j])countNum++;
 					if(CCStageInf.m_isHeightScore[begStage+j])countNum++;
 					if(CCStageInf.m_isNoDead[begStage+j])countNum++;}
 				// Each world has 30 stages with three achievements each, so this is a whole
 				// percent of 90, e.g. 45 earned gives 50.
-				m_achievement[i]=countNum*100/(30*3);
+				m_achievement[i]=countNum*100/(CCMenuSelectStage.defWorldStageNum*3);
 				if(m_achievement[i]>100)m_achievement[i]=100;if(m_achievement[i]<0)m_achievement[i]=0;
 			}
 			else{m_complete[i]=0;m_achievement[i]=0;}
@@ -113,7 +113,7 @@ public class CCMenuSelectWorld{
 		//---------------------------------------------------------
 	}
 	public void openMenu(int stage){
-		int world=stage/30;
+		int world=stage/CCMenuSelectStage.defWorldStageNum;
 		initDefault();
 		// Page n sits at offset -n*320, e.g. stage 65 gives world 2 and an offset of -640.
 		m_StageBtnBegX=-(world*defWorldBtnDistance);//所有關卡開始的基礎X
@@ -226,7 +226,7 @@ public class CCMenuSelectWorld{
 					+132,m_btn[i].y+m_btn[i].showOY+def_completeOY+11,12,2,0,1);
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELNUM0A_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)+145,
 					   m_btn[i].y+m_btn[i].showOY+def_completeOY+11,0);
-			CCToolKit.showNum(act_num_02,30,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)
+			CCToolKit.showNum(act_num_02,CCMenuSelectStage.defWorldStageNum,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)
 					+130+36,m_btn[i].y+m_btn[i].showOY+def_completeOY+11,12,2,0,1);
 //---------------------------------------------------------
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD07_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_achievementOX),
