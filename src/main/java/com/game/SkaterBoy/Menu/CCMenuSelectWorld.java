@@ -39,7 +39,7 @@ public class CCMenuSelectWorld{
 	static final int[] act_worldCharOY={-28,-28,-28,-28,-28,-28,-28,-28,-28};
 	static final int defFlag_Nor=0,defFlag_LPull=1,defFlag_RPull=2;
 	public static boolean m_isWebMoreGame=false;
-	final static String str_webMorGame="market://details?id=com.games.SkaterBoyLegend";
+	final static String str_webMoreGame="market://details?id=com.games.SkaterBoyLegend";
 	final static int[] act_webMoreGameLogo={Sprite.ACT_MENU_SELWORLD_LOGO300_ACT,Sprite.ACT_MENU_SELWORLD_LOGO301_ACT};
 	final static int act_webMoreGameLogo_Len=2;
 	//----------------------------------------------------------
@@ -54,7 +54,7 @@ public class CCMenuSelectWorld{
 	final kTouchMoveManage m_touchRecord=new kTouchMoveManage();//过去的按压纪录
 	//----------------------------------------------------------
 	final CCButton[] m_btn=new CCButton[defWorldNum+1];
-	final static int defIdx_ComingSoom=defWorldNum;
+	final static int defIdx_ComingSoon=defWorldNum;
 	final CCButton m_btnGoBack=new CCButton();//back鍵
 	final int[] m_complete=new int[defWorldNum+1];
 	final int[] m_achievement=new int[defWorldNum+1];
@@ -78,17 +78,17 @@ public class CCMenuSelectWorld{
 			m_btn[i].setPosition((int)m_StageBtnBegX+begX,begY,172,164,0,0);
 			begX+=defWorldBtnDistance;
 			// The last slot is never locked, so a zero open count only locks real worlds.
-			if(CCStageInf.m_worldStageOpen[i]<=0&&i!=defIdx_ComingSoom){
+			if(CCStageInf.m_worldStageOpen[i]<=0&&i!=defIdx_ComingSoon){
 				CCStageInf.m_worldStageOpen[i]=0;
 				m_btn[i].actFlag=CCButton.defBtnFlag_Null;//設置關卡是關著的
 			}
 		}
 		if(m_isWebMoreGame)
-			{m_btn[defIdx_ComingSoom].setBtn(act_webMoreGameLogo[
+			{m_btn[defIdx_ComingSoon].setBtn(act_webMoreGameLogo[
 			                             CCToolKit.Random(act_webMoreGameLogo_Len)],Sprite.ACT_MENU_SELWORLD01_ACT,Sprite.ACT_MENU_SELWORLD01_ACT,CCButton.defBtnFlag_Nor);
 			}
 		// Forced unlocked after any setBtn above so the slot stays tappable.
-		m_btn[defIdx_ComingSoom].actFlag=CCButton.defBtnFlag_Nor;
+		m_btn[defIdx_ComingSoon].actFlag=CCButton.defBtnFlag_Nor;
 		//---------------------------------------------------------
 		m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT,Sprite.ACT_MENU_SELWORLD03_ACT,Sprite.ACT_MENU_SELWORLD02_ACT,CCButton.defBtnFlag_Nor);m_btnGoBack.setPosition(420,280,120,64,0,0);
 		//---------------------------------------------------------
@@ -172,14 +172,14 @@ public class CCMenuSelectWorld{
 			}
 			}
 //---------------------------------------------------------
-			if(m_flag==defFlag_Nor&&m_btn[defIdx_ComingSoom].actFlag!=CCButton.defBtnFlag_Null
-					&&m_btn[defIdx_ComingSoom].isTouch(touchX-(int)m_StageBtnBegX,touchY,0,0))
+			if(m_flag==defFlag_Nor&&m_btn[defIdx_ComingSoon].actFlag!=CCButton.defBtnFlag_Null
+					&&m_btn[defIdx_ComingSoon].isTouch(touchX-(int)m_StageBtnBegX,touchY,0,0))
 				{
-				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[defIdx_ComingSoom].actFlagBuf=1;
+				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[defIdx_ComingSoon].actFlagBuf=1;
 				else if(touchMode==CCButton.defTouchTyp_Up){
-					m_btn[defIdx_ComingSoom].actFlagBuf=0;isMore=true;}}
+					m_btn[defIdx_ComingSoon].actFlagBuf=0;isMore=true;}}
 				else{
-				if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[defIdx_ComingSoom].actFlagBuf=0;}
+				if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[defIdx_ComingSoon].actFlagBuf=0;}
 //---------------------------------------------------------
 					moveBtnSel01(dt);
 //---------------------------------------------------------
@@ -196,7 +196,7 @@ public class CCMenuSelectWorld{
 		if(isMore){
 			Activity activity=(Activity)Gbd.app;
 			Uri uri;
-			if(m_isWebMoreGame)uri=Uri.parse(str_webMorGame);
+			if(m_isWebMoreGame)uri=Uri.parse(str_webMoreGame);
 			else uri=Uri.parse("market://details?id="+"com.game.BMX_Boy");//传送门
 			Intent it=new Intent(Intent.ACTION_VIEW,uri);
 			// Needed because Gbd.app is used as the context without any task guarantee.
@@ -210,7 +210,7 @@ public class CCMenuSelectWorld{
 		if(m_btn[i].actFlag==CCButton.defBtnFlag_Null){
 			Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Nor],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
 							   m_btn[i].y+m_btn[i].showOY,0);
-			if(i!=defIdx_ComingSoom)Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD_LOGO02_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX)+54,
+			if(i!=defIdx_ComingSoon)Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD_LOGO02_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX)+54,
 					m_btn[i].y+m_btn[i].showOY+40,0);}
 		else{
 			Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Nor],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX),
@@ -219,7 +219,7 @@ public class CCMenuSelectWorld{
 					   m_btn[i].y+m_btn[i].showOY+act_worldCharOY[i],0);
 		if(m_btn[i].actFlagBuf==1){}
 //---------------------------------------------------------
-		if(i!=defIdx_ComingSoom){
+		if(i!=defIdx_ComingSoon){
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD06_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX),
 					   m_btn[i].y+m_btn[i].showOY+def_completeOY,0);
 			CCToolKit.showNum(act_num_02,m_complete[i],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX)
