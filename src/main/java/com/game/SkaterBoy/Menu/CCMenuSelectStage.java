@@ -3,6 +3,7 @@ package com.game.SkaterBoy.Menu;
 import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.code.CCToolKit;
@@ -68,7 +69,7 @@ public class CCMenuSelectStage {
     // =====================
     // res
     // =====================
-    static final int[] act_WorldNum = {567, 568, 569, 570, 571, 572, 573, 574, 575, 576};
+    static final int[] act_WorldNum = {Sprite.ACT_MENU_SELSTAGE06_ACT, Sprite.ACT_MENU_SELSTAGE07_ACT, Sprite.ACT_MENU_SELSTAGE08_ACT, Sprite.ACT_MENU_SELSTAGE09_ACT, Sprite.ACT_MENU_SELSTAGE0A_ACT, Sprite.ACT_MENU_SELSTAGE0B_ACT, Sprite.ACT_MENU_SELSTAGE0C_ACT, Sprite.ACT_MENU_SELSTAGE0D_ACT, Sprite.ACT_MENU_SELSTAGE0E_ACT, Sprite.ACT_MENU_SELSTAGE0F_ACT};
 
     // ##################################
     // object values
@@ -139,7 +140,7 @@ public class CCMenuSelectStage {
                 y = begY;
             }
         }
-        m_btnGoBack.setBtn(530, 531, 530, 0);
+        m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT, Sprite.ACT_MENU_SELWORLD03_ACT, Sprite.ACT_MENU_SELWORLD02_ACT, 0);
         m_btnGoBack.setPosition(420, 280, 120, 64, 0, 0);
         for (int i = 0; i < defWorldStageNum; i++) {
             m_isPass[i] = CCStageInf.m_isPass[begStage + i];
@@ -302,7 +303,7 @@ public class CCMenuSelectStage {
             tempX = (int) (m_StageBtnBegX + m_btn[i].x + m_btn[i].showOX);
             tempY = m_btn[i].y + m_btn[i].showOY;
             if (m_btn[i].actFlag == 0) {
-                Gbd.canvas.writeSprite(561, tempX, tempY, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE00_ACT, tempX, tempY, 0);
                 // Stage numbers 1 to 9 use single sprites; 10 to 30 use two digits.
                 if (i < 9) {
                     Gbd.canvas.writeSprite(act_WorldNum[i + 1], tempX + defCell_NumSitOX, tempY
@@ -313,28 +314,28 @@ public class CCMenuSelectStage {
                 }
                 // new mask show
                 if (!m_isPass[i]) {
-                    Gbd.canvas.writeSprite(577, tempX + 35, tempY, 1, 1, 1, 1, 1, m_new_scale,
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGENEW00_ACT, tempX + 35, tempY, 1, 1, 1, 1, 1, m_new_scale,
                             m_new_scale, 0f, false, false);
                 }
                 if (m_isCup[i]) {
-                    Gbd.canvas.writeSprite(566, tempX + defCell_CupSitOX, tempY + defCell_CupSitOY,
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE05_ACT, tempX + defCell_CupSitOX, tempY + defCell_CupSitOY,
                             0);
                 }
                 if (m_isStar[i]) {
-                    Gbd.canvas.writeSprite(565, tempX + defCell_StarSitOX, tempY
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE04_ACT, tempX + defCell_StarSitOX, tempY
                             + defCell_StarSitOY, 0);
                 }
                 if (m_isHeart[i]) {
-                    Gbd.canvas.writeSprite(564, tempX + defCell_HeartSitOX, tempY
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE03_ACT, tempX + defCell_HeartSitOX, tempY
                             + defCell_HeartSitOY, 0);
                 }
             } else {
-                Gbd.canvas.writeSprite(562, tempX, tempY, 0);
-                Gbd.canvas.writeSprite(563, tempX + (m_btn[i].width >> 1), tempY
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE01_ACT, tempX, tempY, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE02_ACT, tempX + (m_btn[i].width >> 1), tempY
                         + (m_btn[i].height >> 1), 0);
             }
             if (m_btn[i].actFlagBuf == 1) {
-                Gbd.canvas.writeSprite(580, tempX, tempY, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELECT0202_ACT, tempX, tempY, 0);
             }
         }
         m_btnGoBack.showWithRun();
@@ -342,9 +343,9 @@ public class CCMenuSelectStage {
         int pointBegX = 252;
         for (int i = 0; i < defPageNum; i++) {
             if (i == m_nowPage) {
-                Gbd.canvas.writeSprite(533, pointBegX, 293, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD05_ACT, pointBegX, 293, 0);
             } else {
-                Gbd.canvas.writeSprite(532, pointBegX, 293, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD04_ACT, pointBegX, 293, 0);
             }
             pointBegX += 30;
         }
