@@ -3,6 +3,7 @@ package com.game.SkaterBoy.Menu;
 import android.view.KeyEvent;
 
 import com.LandeTo.API.CCHomeAdsInterface;
+import com.game.SkaterBoy.Media;
 import com.game.SkaterBoy.Sprite;
 import com.game.SkaterBoy.code.CCButton;
 import com.game.SkaterBoy.code.CCStageInf;
@@ -112,13 +113,13 @@ public class CCMenuSelectStage {
         int count = 0;
         int begStage = m_worldStyle * defWorldStageNum;
         for (int i = 0; i < defWorldStageNum; i++) {
-            m_btn[i].chickFlag = 0;
+            m_btn[i].chickFlag = CCButton.defChickNull;
             // Cells at or beyond the world's unlocked count get actFlag -1, which makes them
             // untouchable and drawn as locked.
             if (i < CCStageInf.m_worldStageOpen[m_worldStyle]) {
-                m_btn[i].actFlag = 0;
+                m_btn[i].actFlag = CCButton.defBtnFlag_Nor;
             } else {
-                m_btn[i].actFlag = -1;
+                m_btn[i].actFlag = CCButton.defBtnFlag_Null;
             }
             if (i < defPageStageNum) {
                 m_btn[i].setPosition(x, y, defCellWidth, defCellHeight, 0, 0);
@@ -140,7 +141,7 @@ public class CCMenuSelectStage {
                 y = begY;
             }
         }
-        m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT, Sprite.ACT_MENU_SELWORLD03_ACT, Sprite.ACT_MENU_SELWORLD02_ACT, 0);
+        m_btnGoBack.setBtn(Sprite.ACT_MENU_SELWORLD02_ACT, Sprite.ACT_MENU_SELWORLD03_ACT, Sprite.ACT_MENU_SELWORLD02_ACT, CCButton.defBtnFlag_Nor);
         m_btnGoBack.setPosition(420, 280, 120, 64, 0, 0);
         for (int i = 0; i < defWorldStageNum; i++) {
             m_isPass[i] = CCStageInf.m_isPass[begStage + i];
@@ -196,7 +197,7 @@ public class CCMenuSelectStage {
             int res = defRes_Null;
             int touchX = -1, touchY = -1;
             // -1: none, 0: down, 1: move, 2: up
-            int touchMode = -1;
+            int touchMode = CCButton.defTouchTyp_Null;
             m_timeCount += dt;
             // ----- read touch key -----
             CCMain.m_keyInput.ReadKeyCode();
@@ -206,7 +207,7 @@ public class CCMenuSelectStage {
             if (CCMain.m_Input.getTouchDownId(0) != -1) {
                 touchX = CCMain.m_Input.getTouchDownX(0);
                 touchY = CCMain.m_Input.getTouchDownY(0);
-                touchMode = 0;
+                touchMode = CCButton.defTouchTyp_Down;
                 m_timeCount = 0;
                 m_touchRecord.reSet();
                 m_touchRecord.addElement(touchX, touchY, m_timeCount);
@@ -214,7 +215,7 @@ public class CCMenuSelectStage {
             } else if (CCMain.m_Input.getTouchMoveId(0) != -1) {
                 touchX = CCMain.m_Input.getTouchMoveX(0, 0);
                 touchY = CCMain.m_Input.getTouchMoveY(0, 0);
-                touchMode = 1;
+                touchMode = CCButton.defTouchTyp_Move;
                 int distance = m_touchRecord.addElement(touchX, touchY, m_timeCount);
                 // Once a drag has started, the threshold drops to 2 so movement follows the finger
                 // closely.
@@ -229,7 +230,7 @@ public class CCMenuSelectStage {
             if (CCMain.m_Input.getTouchUpId(0) != -1) {
                 touchX = CCMain.m_Input.getTouchUpX(0);
                 touchY = CCMain.m_Input.getTouchUpY(0);
-                touchMode = 2;
+                touchMode = CCButton.defTouchTyp_Up;
                 ccTouchEnded(touchX, touchY);
             }
             // ----- stage buttons -----
@@ -238,38 +239,38 @@ public class CCMenuSelectStage {
                 // cannot end in a selection.
                 if (m_pageFlag != defFlag_Nor) {
                     m_btn[i].actFlagBuf = 0;
-                    m_btn[i].chickFlag = 0;
-                } else if (m_btn[i].actFlag != -1
+                    m_btn[i].chickFlag = CCButton.defChickNull;
+                } else if (m_btn[i].actFlag != CCButton.defBtnFlag_Null
                         && m_btn[i].isTouch(touchX - (int) m_StageBtnBegX, touchY, 0, 0)) {
                     // A tap selects a cell only when press and release land on the same cell, with
                     // chickFlag set on press.
-                    if (touchMode == 1 || touchMode == 0) {
+                    if (touchMode == CCButton.defTouchTyp_Move || touchMode == CCButton.defTouchTyp_Down) {
                         m_btn[i].actFlagBuf = 1;
-                        if (touchMode == 0) {
-                            m_btn[i].chickFlag = 1;
+                        if (touchMode == CCButton.defTouchTyp_Down) {
+                            m_btn[i].chickFlag = CCButton.defChickPress;
                         }
-                    } else if (touchMode == 2) {
+                    } else if (touchMode == CCButton.defTouchTyp_Up) {
                         m_btn[i].actFlagBuf = 0;
-                        if (m_btn[i].chickFlag == 1) {
+                        if (m_btn[i].chickFlag == CCButton.defChickPress) {
                             res = defRes_SelectWorldMask | (m_worldStyle * defWorldStageNum + i);
-                            m_btn[i].chickFlag = 0;
+                            m_btn[i].chickFlag = CCButton.defChickNull;
                             break;
                         } else {
-                            m_btn[i].chickFlag = 0;
+                            m_btn[i].chickFlag = CCButton.defChickNull;
                         }
                     }
-                } else if (touchMode > -1) {
+                } else if (touchMode > CCButton.defTouchTyp_Null) {
                     m_btn[i].actFlagBuf = 0;
-                    m_btn[i].chickFlag = 0;
+                    m_btn[i].chickFlag = CCButton.defChickNull;
                 }
             }
             moveBtnSel01(dt);
             // Pulses the "new" badge scale between 0.93 and 1.07.
             m_new_count += def_New_Scale_SinInc * dt;
             m_new_scale = def_New_Scale_Max * (float) (Math.sin(m_new_count)) + 1;
-            if (m_btnGoBack.run(touchMode, touchX, touchY) == 2
-                    && m_btnGoBack.chickFlag == 2) {
-                m_btnGoBack.chickFlag = 0;
+            if (m_btnGoBack.run(touchMode, touchX, touchY) == CCButton.defTouchTyp_Up
+                    && m_btnGoBack.chickFlag == CCButton.defChickUp) {
+                m_btnGoBack.chickFlag = CCButton.defChickNull;
                 res = defRes_Back;
             }
             if (CCMain.m_keyInput.isKeyUp()) {
@@ -278,8 +279,8 @@ public class CCMenuSelectStage {
                 }
             }
             // Any result locks input, and the parent acts on m_selectRes.
-            if (res != 0) {
-                Gbd.audio.playSound(0, 1);
+            if (res != defRes_Null) {
+                Gbd.audio.playSound(0, Media.a_jump_sfx);
                 m_isViewLock = true;
                 m_selectRes = res;
             }
@@ -302,7 +303,7 @@ public class CCMenuSelectStage {
         for (int i = 0; i < defWorldStageNum; i++) {
             tempX = (int) (m_StageBtnBegX + m_btn[i].x + m_btn[i].showOX);
             tempY = m_btn[i].y + m_btn[i].showOY;
-            if (m_btn[i].actFlag == 0) {
+            if (m_btn[i].actFlag == CCButton.defBtnFlag_Nor) {
                 Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE00_ACT, tempX, tempY, 0);
                 // Stage numbers 1 to 9 use single sprites; 10 to 30 use two digits.
                 if (i < 9) {
