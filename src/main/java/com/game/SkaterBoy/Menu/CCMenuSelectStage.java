@@ -388,7 +388,7 @@ public class CCMenuSelectStage {
     void ccTouchEnded(int x, int y) {
         float nowPosition = -m_StageBtnBegX;
         boolean sitFix = false;
-        float nowIndex = nowPosition / (float) defWorldBtnDistance;
+        float nowIndex = nowPosition / defWorldBtnDistance;
         // Rounds the fractional page, e.g. offset -300 is 0.56 of a page, so it rounds to page 1
         // and sitFix is set.
         if (nowIndex - (int) nowIndex > 0.5f) {
@@ -399,7 +399,7 @@ public class CCMenuSelectStage {
         // During an ongoing snap, the target page stays as it is instead of following the current
         // position.
         if (m_pageFlag != defFlag_Nor) {
-            nowIndex = (int) m_nowPage;
+            nowIndex = m_nowPage;
         }
         float speed = moveFix();
         if (speed > 0) {
