@@ -299,44 +299,44 @@ public class CCMenuSelectStage {
         } else {
             Gbd.canvas.writeSprite(CCMenuSelectWorld.act_worldChar[m_worldStyle], 268, 27, 0);
         }
-        int tempX, tempY;
+        int cellX, cellY;
         for (int i = 0; i < defWorldStageNum; i++) {
-            tempX = (int) (m_StageBtnBegX + m_btn[i].x + m_btn[i].showOX);
-            tempY = m_btn[i].y + m_btn[i].showOY;
+            cellX = (int) (m_StageBtnBegX + m_btn[i].x + m_btn[i].showOX);
+            cellY = m_btn[i].y + m_btn[i].showOY;
             if (m_btn[i].actFlag == CCButton.defBtnFlag_Nor) {
-                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE00_ACT, tempX, tempY, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE00_ACT, cellX, cellY, 0);
                 // Stage numbers 1 to 9 use single sprites; 10 to 30 use two digits.
                 if (i < 9) {
-                    Gbd.canvas.writeSprite(act_WorldNum[i + 1], tempX + defCell_NumSitOX, tempY
+                    Gbd.canvas.writeSprite(act_WorldNum[i + 1], cellX + defCell_NumSitOX, cellY
                             + defCell_NumSitOY, 0);
                 } else {
-                    CCToolKit.showNum(act_WorldNum, i + 1, tempX + defCell_NumSitOX + 8, tempY
+                    CCToolKit.showNum(act_WorldNum, i + 1, cellX + defCell_NumSitOX + 8, cellY
                             + defCell_NumSitOY, 16, 2, 0, 0);
                 }
                 // new mask show
                 if (!m_isPass[i]) {
-                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGENEW00_ACT, tempX + 35, tempY, 1, 1, 1, 1, 1, m_new_scale,
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGENEW00_ACT, cellX + 35, cellY, 1, 1, 1, 1, 1, m_new_scale,
                             m_new_scale, 0f, false, false);
                 }
                 if (m_isCup[i]) {
-                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE05_ACT, tempX + defCell_CupSitOX, tempY + defCell_CupSitOY,
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE05_ACT, cellX + defCell_CupSitOX, cellY + defCell_CupSitOY,
                             0);
                 }
                 if (m_isStar[i]) {
-                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE04_ACT, tempX + defCell_StarSitOX, tempY
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE04_ACT, cellX + defCell_StarSitOX, cellY
                             + defCell_StarSitOY, 0);
                 }
                 if (m_isHeart[i]) {
-                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE03_ACT, tempX + defCell_HeartSitOX, tempY
+                    Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE03_ACT, cellX + defCell_HeartSitOX, cellY
                             + defCell_HeartSitOY, 0);
                 }
             } else {
-                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE01_ACT, tempX, tempY, 0);
-                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE02_ACT, tempX + (m_btn[i].width >> 1), tempY
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE01_ACT, cellX, cellY, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE02_ACT, cellX + (m_btn[i].width >> 1), cellY
                         + (m_btn[i].height >> 1), 0);
             }
             if (m_btn[i].actFlagBuf == 1) {
-                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELECT0202_ACT, tempX, tempY, 0);
+                Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELECT0202_ACT, cellX, cellY, 0);
             }
         }
         m_btnGoBack.showWithRun();
@@ -355,14 +355,14 @@ public class CCMenuSelectStage {
     // ------------------------------------
 
     int moveFix() {
-        int i = 0;
+        int speedFix = 0;
         int chkNum = 3;
         if (m_touchRecord.getSize() >= chkNum) {
             kTouchManageCell lastCell = null, nowCell;
             float speed = 0, speedLast = 0;
-            for (int i1 = 0; i1 < chkNum; i1++) {
-                nowCell = m_touchRecord.getCellAtIndex(m_touchRecord.getSize() - chkNum + i1);
-                if (i1 == 0) {
+            for (int idx = 0; idx < chkNum; idx++) {
+                nowCell = m_touchRecord.getCellAtIndex(m_touchRecord.getSize() - chkNum + idx);
+                if (idx == 0) {
                     lastCell = nowCell;
                     speedLast = 0;
                 } else {
@@ -370,15 +370,15 @@ public class CCMenuSelectStage {
                     // zero.
                     speed = (nowCell.x - lastCell.x) / (nowCell.time - lastCell.time);
                     if ((speed >= 0 && speed < speedLast) || (speed < 0 && speed > speedLast)) {
-                        return i;
+                        return speedFix;
                     }
                     lastCell = nowCell;
                     speedLast = speed;
                 }
             }
-            i = (int) (speed * 0.88f);
+            speedFix = (int) (speed * 0.88f);
         }
-        return i;
+        return speedFix;
     }
 
     /**
