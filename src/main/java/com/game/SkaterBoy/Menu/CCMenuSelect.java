@@ -102,7 +102,7 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
                         closeView();
                     } else if ((m_selWorld.m_selectRes & CCMenuSelectWorld.defRes_SelectWorldMask) > 0) {
                         // 选择了一个世界
-                        toSelectStageMenu(m_selWorld.m_selectRes & CCMenuSelectWorld.defRes_SelectWorldShift);
+                        toSelectStageMenu(m_selWorld.m_selectRes & CCMenuSelectWorld.defRes_SelectIndexMask);
                     }
                     break;
                 case defSel_Stage:
@@ -116,7 +116,7 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
                     if (m_selStage.m_selectRes == CCMenuSelectStage.defRes_Back) {
                         // 关闭stage
                         toSelectWorldMenu(m_selStage.m_worldStyle);
-                    } else if ((m_selStage.m_selectRes & CCMenuSelectStage.defRes_SelectWorldMask) > 0) {
+                    } else if ((m_selStage.m_selectRes & CCMenuSelectStage.defRes_SelectStageMask) > 0) {
                         // 选择了一个关卡
                         closeView();
                     }
@@ -197,9 +197,9 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
                 }
                 break;
             case defSel_Stage:
-                if ((m_selStage.m_selectRes & CCMenuSelectStage.defRes_SelectWorldMask) > 0) {
+                if ((m_selStage.m_selectRes & CCMenuSelectStage.defRes_SelectStageMask) > 0) {
                     // 选择了一个关卡
-                    toStageRun(m_selStage.m_selectRes & CCMenuSelectStage.defRes_SelectWorldShift);
+                    toStageRun(m_selStage.m_selectRes & CCMenuSelectStage.defRes_SelectIndexMask);
                 }
                 break;
             default:

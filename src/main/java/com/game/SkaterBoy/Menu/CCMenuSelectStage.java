@@ -26,11 +26,11 @@ public class CCMenuSelectStage {
     static final int defRes_Null = 0;
     static final int defRes_Back = 1;
     /**
-     * A selection result is this bit ORed with the global stage index; defRes_SelectWorldShift
+     * A selection result is this bit ORed with the global stage index; defRes_SelectIndexMask
      * masks the index back out.
      */
-    static final int defRes_SelectWorldMask = 0x100;
-    static final int defRes_SelectWorldShift = 0xff;
+    static final int defRes_SelectStageMask = 0x100;
+    static final int defRes_SelectIndexMask = 0xff;
     public static final int defPageStageNum = 15;
     // =====================
     // cell
@@ -252,7 +252,7 @@ public class CCMenuSelectStage {
                     } else if (touchMode == CCButton.defTouchTyp_Up) {
                         m_btn[i].actFlagBuf = 0;
                         if (m_btn[i].chickFlag == CCButton.defChickPress) {
-                            res = defRes_SelectWorldMask | (m_worldStyle * defWorldStageNum + i);
+                            res = defRes_SelectStageMask | (m_worldStyle * defWorldStageNum + i);
                             m_btn[i].chickFlag = CCButton.defChickNull;
                             break;
                         } else {

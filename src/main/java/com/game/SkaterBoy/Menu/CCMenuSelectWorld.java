@@ -21,11 +21,11 @@ import com.rabbit.gbd.Gbd;
 public class CCMenuSelectWorld{
 	/**
 	 * A select result is defRes_SelectWorldMask OR'd with the world index (0..3), so
-	 * defRes_SelectWorldShift masks the index back out; 256 keeps it clear of defRes_Back and
+	 * defRes_SelectIndexMask masks the index back out; 256 keeps it clear of defRes_Back and
 	 * defRes_Null.
 	 */
 	final static int defWorldNum=4,defWorldBtnDistance=320,defRes_SelectWorldMask=256,
-	defRes_SelectWorldShift=255,defRes_Null=0,defRes_Back=1;
+	defRes_SelectIndexMask=255,defRes_Null=0,defRes_Back=1;
 	final static float defAutoPressTimeMax=2.0f;
 	//----------------------------------------------------------
 	public static final int[] act_num={Sprite.ACT_MENU_SELWORLD0A_ACT,Sprite.ACT_MENU_SELWORLD0B_ACT,Sprite.ACT_MENU_SELWORLD0C_ACT,Sprite.ACT_MENU_SELWORLD0D_ACT,Sprite.ACT_MENU_SELWORLD0E_ACT,Sprite.ACT_MENU_SELWORLD0F_ACT,Sprite.ACT_MENU_SELWORLD10_ACT,Sprite.ACT_MENU_SELWORLD11_ACT,Sprite.ACT_MENU_SELWORLD12_ACT,Sprite.ACT_MENU_SELWORLD13_ACT};
