@@ -59,7 +59,7 @@ public class CCMenuSelectStage {
     /**
      * Horizontal offset between the two pages; also the scroll distance between page snaps.
      */
-    static final int defWorldBtnDistance = 534;
+    static final int defPageDistance = 534;
 
     // ##################################
     // const values ( new flag )
@@ -124,7 +124,7 @@ public class CCMenuSelectStage {
             if (i < defPageStageNum) {
                 m_btn[i].setPosition(x, y, defCellWidth, defCellHeight, 0, 0);
             } else {
-                m_btn[i].setPosition(x + defWorldBtnDistance, y, defCellWidth, defCellHeight, 0, 0);
+                m_btn[i].setPosition(x + defPageDistance, y, defCellWidth, defCellHeight, 0, 0);
             }
             count++;
             x += gapX;
@@ -178,7 +178,7 @@ public class CCMenuSelectStage {
             pageNum = 0;
         }
         // +++++ nPage +++++
-        m_StageBtnBegX = -(pageNum * defWorldBtnDistance);
+        m_StageBtnBegX = -(pageNum * defPageDistance);
         m_nowPage = pageNum;
         // ++++++ new ++++++
         m_new_scale = 1.0f;
@@ -388,7 +388,7 @@ public class CCMenuSelectStage {
     void ccTouchEnded(int x, int y) {
         float nowPosition = -m_StageBtnBegX;
         boolean sitFix = false;
-        float nowIndex = nowPosition / defWorldBtnDistance;
+        float nowIndex = nowPosition / defPageDistance;
         // Rounds the fractional page, e.g. offset -300 is 0.56 of a page, so it rounds to page 1
         // and sitFix is set.
         if (nowIndex - (int) nowIndex > 0.5f) {
@@ -441,7 +441,7 @@ public class CCMenuSelectStage {
         }
         m_nowPage = (int) nowIndex;
         // 滚动！
-        nowPosition = -nowIndex * defWorldBtnDistance;
+        nowPosition = -nowIndex * defPageDistance;
         // The target lies left of the current offset, so the snap moves left and any rightward
         // speed is dropped.
         if (nowPosition < m_StageBtnBegX) {
@@ -465,7 +465,7 @@ public class CCMenuSelectStage {
      */
     void moveBtnSel01(float dt) {
         float nowX = m_StageBtnBegX;
-        float willX = -m_nowPage * defWorldBtnDistance;
+        float willX = -m_nowPage * defPageDistance;
         float speedX_Max = 800;
         float speedAdd = 50;
 
