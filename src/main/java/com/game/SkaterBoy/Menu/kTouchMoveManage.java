@@ -50,8 +50,8 @@ class kTouchMoveManage{
 		m_size=0;
 	}
 	
-	void setThreshold(int values){
-		m_moveThreshold=values;
+	void setThreshold(int threshold){
+		m_moveThreshold=threshold;
 	}
 	
 	// stores the point in the ring buffer; returns the x distance from the last stored point
