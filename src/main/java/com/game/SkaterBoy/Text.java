@@ -1,8 +1,7 @@
 package com.game.SkaterBoy;
 
 /**
- * Texture file names for full-screen backgrounds and menu screens; CCMenuMain passes the same
- * main-menu name as a literal, so both must change together.
+ * Texture file names for full-screen backgrounds and menu screens.
  */
 public final class Text {
 
