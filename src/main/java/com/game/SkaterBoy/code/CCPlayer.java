@@ -801,7 +801,7 @@ public class CCPlayer
                     //铁上;
                     if (m_isAir == false)
                     {
-                        m_audioManage.playSilpIron();
+                        m_audioManage.playSlipIron();
                         if (oldAir == true)
                             m_audioManage.playDownIron();
                     }
@@ -813,7 +813,7 @@ public class CCPlayer
                     //水泥+地面上;
                     if (m_isAir == false)
                     {
-                        m_audioManage.playSilpNor();
+                        m_audioManage.playSlipNor();
 
                         //运行一段时间后，速度会变得很快，这时也要变速;
                         m_audioManage.m_SlipRateChangeTime += dt;
@@ -821,7 +821,7 @@ public class CCPlayer
                         {
                             // The sound rate scales with speed: 2 at defSpeedMax and 0.8 at
                             // defSpeedMin.
-                            m_audioManage.setSilpNor_Rate((2.0f*m_SlipSpeedFP)/defSpeedMax);
+                            m_audioManage.setSlipNor_Rate((2.0f*m_SlipSpeedFP)/defSpeedMax);
                         }
 
                         if (oldAir == true)
@@ -834,7 +834,7 @@ public class CCPlayer
 
             //在水泥地上，状态改变时停止声音;
             if (m_isAir == true || m_flag != CCPlayer.defNormal)
-                m_audioManage.clrSilp();
+                m_audioManage.clrSlip();
 
             //显示修正;
             if (!m_isAir && m_showManage.m_state != 8)
@@ -1549,7 +1549,7 @@ public class CCPlayer
 
     public void onToPause()
     {
-        m_audioManage.clrSilp();
+        m_audioManage.clrSlip();
     }
 
     //-----------------------------------------------------

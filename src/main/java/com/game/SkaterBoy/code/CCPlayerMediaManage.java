@@ -35,7 +35,7 @@ public class CCPlayerMediaManage {
 	}
 
 	public final void playDead(){
-		clrSilp();
+		clrSlip();
 		Gbd.audio.playSound(defCh_Act, Media.a_dead_sfx);
 	}
 
@@ -48,7 +48,7 @@ public class CCPlayerMediaManage {
 	}
 
 	//called every frame he rolls; starts the loop only when the surface kind changes;
-	public final void playSilpNor(){
+	public final void playSlipNor(){
 		if(m_slipFlag != defSlip_Nor){
 			m_slipFlag = defSlip_Nor;
 			m_SlipRateChangeTime = 0f;
@@ -56,20 +56,20 @@ public class CCPlayerMediaManage {
 		}
 	}
 
-	public final void playSilpIron(){
+	public final void playSlipIron(){
 		if(m_slipFlag != defSlip_Iron){
 			m_slipFlag = defSlip_Iron;
 			Gbd.audio.playSound(defCh_Slip, Media.a_slip_sfx, true);
 		}
 	}
 
-	public final void setSilpNor_Rate(float rate){
+	public final void setSlipNor_Rate(float rate){
 		m_SlipRateChangeTime = 0f;
 		if(m_slipFlag == defSlip_Nor)
 			Gbd.audio.setSoundRate(defCh_Slip, rate);
 	}
 
-	public final void clrSilp(){
+	public final void clrSlip(){
 		if(m_slipFlag != defSlip_Null){
 			m_slipFlag = defSlip_Null;
 			Gbd.audio.stopSound(defCh_Slip);
