@@ -95,7 +95,7 @@ public class CCMakeEatContinue {
 		for(int i=0 ; i < queueLength ; i++){
 			if(cellQueue[i].m_IdxName == CCSpecialPieceCell.def_EATSTAR){
 				if(eatCount == changeIdx){
-					cellQueue[i].init_EatConitnue();
+					cellQueue[i].init_EatContinue();
 					return true;
 				}
 				eatCount++;

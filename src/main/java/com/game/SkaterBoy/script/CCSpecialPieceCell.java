@@ -222,7 +222,7 @@ public class CCSpecialPieceCell
 				init_eatStar( );
 				break;
 			case def_EATCONTINUE:
-				init_EatConitnue( );
+				init_EatContinue( );
 				break;
 			case def_XCUP:
 				init_xCup( );
@@ -1217,7 +1217,7 @@ public class CCSpecialPieceCell
 	static final int defEatContinueSpeed = 30;
 	static final int defEatContinueMoveHalfR = 4;
 
-	public final void init_EatConitnue( )
+	public final void init_EatContinue( )
 	{
 		m_IdxName = CCSpecialPieceCell.def_EATCONTINUE;
 		m_para = 0;

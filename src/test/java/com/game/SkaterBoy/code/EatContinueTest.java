@@ -90,7 +90,7 @@ public class EatContinueTest {
 		q[3].whenTouch(0, 0);
 		assertEquals(9, CCMakeEatContinue.m_getNum);
 		assertFalse(q[3].isCanTouch());
-		q[3].init_EatConitnue();
+		q[3].init_EatContinue();
 		q[3].whenTouch(0, 0);
 		assertEquals(9, CCMakeEatContinue.m_getNum);
 	}
