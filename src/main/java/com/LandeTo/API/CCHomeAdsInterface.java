@@ -95,16 +95,16 @@ public class CCHomeAdsInterface implements CCAdsCtrl {
 	 */
 	private static void showInterstitial(int slot) {
 		long now = SystemClock.uptimeMillis();
-		int left = CCUserInfo.getTotalOfThirdInterstialAd(slot);
+		int left = CCUserInfo.getTotalOfThirdInterstitialAd(slot);
 		if (!m_isInterstitialOn || m_interstitial == null || !CCUserInfo.isStatusOfThirdInterstitialAd(slot) || left <= 0) {
 			return;
 		}
-		if (now - m_lastInterstitialTime < CCUserInfo.getShowDelayOfThirdInterstialAd(slot) * 1000L || !m_interstitial.isReady()) {
+		if (now - m_lastInterstitialTime < CCUserInfo.getShowDelayOfThirdInterstitialAd(slot) * 1000L || !m_interstitial.isReady()) {
 			return;
 		}
 		m_interstitial.show();
 		m_lastInterstitialTime = now;
-		CCUserInfo.setTotalOfThirdInterstialAd(slot, left - 1);
+		CCUserInfo.setTotalOfThirdInterstitialAd(slot, left - 1);
 		m_interstitial.request();
 	}
 

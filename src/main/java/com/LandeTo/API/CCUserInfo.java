@@ -117,7 +117,7 @@ public class CCUserInfo {
 		CCUserInfo.bStatusOfAdmobBannerAd = bStatusOfAdmobBannerAd;
 	}
 
-	public static int getTotalOfHomeInterstialAd(int i) {
+	public static int getTotalOfHomeInterstitialAd(int i) {
 		
 		return mTotalCountOfHomeInterstitialAd[i];
 	}
@@ -125,39 +125,39 @@ public class CCUserInfo {
 	/**
 	 * A negative total is clamped to 0, so a count never goes below zero.
 	 */
-	public static void setTotalOfHomeInterstialAd(int i,int total ) {
+	public static void setTotalOfHomeInterstitialAd(int i,int total ) {
 		CCUserInfo.mTotalCountOfHomeInterstitialAd[i] = total;
 		if ( CCUserInfo.mTotalCountOfHomeInterstitialAd[i] <= 0) {
 			CCUserInfo.mTotalCountOfHomeInterstitialAd[i] = 0;
 		}
 	}
 	
-	public static int getTotalOfThirdInterstialAd(int index) {
+	public static int getTotalOfThirdInterstitialAd(int index) {
 		
 		return mTotalCountOfThirdInterstitialAd[index];
 	}
 	
-	public static void setTotalOfThirdInterstialAd(int index,int total ) {
+	public static void setTotalOfThirdInterstitialAd(int index,int total ) {
 		 CCUserInfo.mTotalCountOfThirdInterstitialAd[index] = total;
 		if ( CCUserInfo.mTotalCountOfThirdInterstitialAd[index] <= 0) {
 			 CCUserInfo.mTotalCountOfThirdInterstitialAd[index] = 0;
 		}
 	}
 	
-	public static int getShowDelayOfHomeInterstialAd(int i) {
+	public static int getShowDelayOfHomeInterstitialAd(int i) {
 		return mShowDelayOfHomeInterstitialAd[i];
 	}
 	
-	protected static void setShowDelayOfHomeInterstialAd(int i, int value) {
+	protected static void setShowDelayOfHomeInterstitialAd(int i, int value) {
 		mShowDelayOfHomeInterstitialAd[i] = value;
 	}
 	
-	public static int getShowDelayOfThirdInterstialAd(int index) {
+	public static int getShowDelayOfThirdInterstitialAd(int index) {
 		return mShowDelayOfThirdInterstitialAd[index];
 	}
 	
 	
-	protected static void setShowDelayOfThirdInterstialAd(int index, int value) {
+	protected static void setShowDelayOfThirdInterstitialAd(int index, int value) {
 		mShowDelayOfThirdInterstitialAd[index] = value;
 	}
 
@@ -228,23 +228,23 @@ public class CCUserInfo {
 			case ThirdInterstitialAd1:
 				// Selector 1 maps to third-party index 0, and its total is always forced to 1.
 				setStatusOfThirdInterstitialAd(ThirdInterstitialAd1 - ThirdInterstitialAd1, Integer.parseInt(commandParam[1]) == 1);
-				setTotalOfThirdInterstialAd(ThirdInterstitialAd1 - ThirdInterstitialAd1, 1);
+				setTotalOfThirdInterstitialAd(ThirdInterstitialAd1 - ThirdInterstitialAd1, 1);
 				break;
 				
 			// Selector 2 writes home index 1 (InterstitialAdShowInGame): fields are status, delay,
 			// total.
 			case HomeInterstitialAd2:
 				setStatusOfHomeInterstitialAd(InterstitialAdShowInGame, Integer.parseInt(commandParam[1]) == 1);
-				setShowDelayOfHomeInterstialAd(InterstitialAdShowInGame, Integer.parseInt(commandParam[2]));
-				setTotalOfHomeInterstialAd(InterstitialAdShowInGame, Integer.parseInt(commandParam[3]));
+				setShowDelayOfHomeInterstitialAd(InterstitialAdShowInGame, Integer.parseInt(commandParam[2]));
+				setTotalOfHomeInterstitialAd(InterstitialAdShowInGame, Integer.parseInt(commandParam[3]));
 				break;
 				
 			case ThirdInterstitialAd2:
 				// 3 - 2 = 1, so selector 3 writes third-party index 1. The fifth field is optional
 				// and keeps the previous type when absent.
 				setStatusOfThirdInterstitialAd(ThirdInterstitialAd2 - HomeInterstitialAd2, Integer.parseInt(commandParam[1]) == 1);
-				setShowDelayOfThirdInterstialAd(ThirdInterstitialAd2 - HomeInterstitialAd2, Integer.parseInt(commandParam[2]));
-				setTotalOfThirdInterstialAd(ThirdInterstitialAd2 - HomeInterstitialAd2, Integer.parseInt(commandParam[3]));
+				setShowDelayOfThirdInterstitialAd(ThirdInterstitialAd2 - HomeInterstitialAd2, Integer.parseInt(commandParam[2]));
+				setTotalOfThirdInterstitialAd(ThirdInterstitialAd2 - HomeInterstitialAd2, Integer.parseInt(commandParam[3]));
 				if (commandParam.length > 4) {
 					mThirdInterstitialType = Integer.parseInt(commandParam[4]);
 				}

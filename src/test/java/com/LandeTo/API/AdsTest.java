@@ -27,7 +27,7 @@ public class AdsTest {
 	public void tearDown(){
 		// The slots as the game's defaults leave them (statics outlive a test).
 		CCUserInfo.parseCommand("0,1;1,0;2,0,480,1;3,1,180,50,1;5,0");
-		CCUserInfo.setTotalOfThirdInterstialAd(0, 0);
+		CCUserInfo.setTotalOfThirdInterstitialAd(0, 0);
 		CCHomeAds.mIsAmazonPlatform = false;
 		CCStageInf.initDefault();
 	}
@@ -60,7 +60,7 @@ public class AdsTest {
 		StageTest.passStage(h, sr);
 		h.run(0.5);
 		assertEquals("result after the delay: one", shows + 1, PublisherInterstitialAd.s_shows);
-		assertEquals(49, CCUserInfo.getTotalOfThirdInterstialAd(GAME));
+		assertEquals(49, CCUserInfo.getTotalOfThirdInterstitialAd(GAME));
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class AdsTest {
 		CCUserInfo.parseCommand("3,1,0,2");
 		CCHomeAdsInterface.showInterstitialAdsInGame();
 		assertEquals(shows + 1, PublisherInterstitialAd.s_shows);
-		assertEquals(1, CCUserInfo.getTotalOfThirdInterstialAd(GAME));
+		assertEquals(1, CCUserInfo.getTotalOfThirdInterstitialAd(GAME));
 		assertEquals("the next is requested", requests + 1, PublisherInterstitialAd.s_requests);
 		CCHomeAdsInterface.showInterstitialAdsInGame();
 		assertEquals("not loaded yet", shows + 1, PublisherInterstitialAd.s_shows);
@@ -97,17 +97,17 @@ public class AdsTest {
 		CCUserInfo.parseCommand("0,0;1,1;2,1,30,-3;3,1,60,7;5,42;9,1");
 		assertFalse(CCUserInfo.isStatusOfHomeInterstitialAd(0));
 		assertTrue("selector 1: third slot 0", CCUserInfo.isStatusOfThirdInterstitialAd(0));
-		assertEquals("its total forced to 1", 1, CCUserInfo.getTotalOfThirdInterstialAd(0));
+		assertEquals("its total forced to 1", 1, CCUserInfo.getTotalOfThirdInterstitialAd(0));
 		assertTrue("selector 2: home slot 1", CCUserInfo.isStatusOfHomeInterstitialAd(1));
-		assertEquals(30, CCUserInfo.getShowDelayOfHomeInterstialAd(1));
-		assertEquals("negative total clamped", 0, CCUserInfo.getTotalOfHomeInterstialAd(1));
+		assertEquals(30, CCUserInfo.getShowDelayOfHomeInterstitialAd(1));
+		assertEquals("negative total clamped", 0, CCUserInfo.getTotalOfHomeInterstitialAd(1));
 		assertTrue("selector 3: third slot 1", CCUserInfo.isStatusOfThirdInterstitialAd(1));
-		assertEquals(60, CCUserInfo.getShowDelayOfThirdInterstialAd(1));
-		assertEquals(7, CCUserInfo.getTotalOfThirdInterstialAd(1));
+		assertEquals(60, CCUserInfo.getShowDelayOfThirdInterstitialAd(1));
+		assertEquals(7, CCUserInfo.getTotalOfThirdInterstitialAd(1));
 		assertEquals(42, CCUserInfo.getInterstitialCustomParam());
 		CCUserInfo.parseCommand("3,1,10,1;3,0,20,2");
 		assertFalse("a later command wins", CCUserInfo.isStatusOfThirdInterstitialAd(1));
-		assertEquals(20, CCUserInfo.getShowDelayOfThirdInterstialAd(1));
+		assertEquals(20, CCUserInfo.getShowDelayOfThirdInterstitialAd(1));
 
 		// The type (fifth field) is kept when absent; the controller is told it.
 		final int[] type = {-1};
@@ -120,7 +120,7 @@ public class AdsTest {
 		CCUserInfo.initAdmobInterstitialDefault();
 		CCUserInfo.setcAdsCtrlInterface(old);
 		assertEquals(4, type[0]);
-		assertEquals("default not applied over a set slot", 20, CCUserInfo.getShowDelayOfThirdInterstialAd(1));
+		assertEquals("default not applied over a set slot", 20, CCUserInfo.getShowDelayOfThirdInterstitialAd(1));
 
 		try{
 			CCUserInfo.parseCommand("x,1");
