@@ -26,7 +26,7 @@ import com.rabbit.gbd.application.CCAndroidApplication;
 */
 public class CCAdView {
 	/**
-	 * Static, so every CCAdView instance shares one banner and onDestory on any instance clears it
+	 * Static, so every CCAdView instance shares one banner and onDestroy on any instance clears it
 	 * for all.
 	 */
 	public static PublisherAdView adView = null;
@@ -186,7 +186,7 @@ public class CCAdView {
 		}
 	}
 
-	public void onDestory() {
+	public void onDestroy() {
 		if (adView != null) {
 			adView.destroy();
 			adView = null;

@@ -35,7 +35,7 @@ public class CCAdmobInterstitial extends AdListener implements CCInterstitialAda
 	/**
 	 * Only drops the reference; after this, show and request do nothing.
 	 */
-	public void onDestory() {
+	public void onDestroy() {
 		if (interstitial != null) {
 			interstitial = null;
 		}

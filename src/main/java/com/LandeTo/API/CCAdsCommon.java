@@ -6,5 +6,5 @@ package com.LandeTo.API;
 public interface CCAdsCommon {
 	public void onPause();
 	public void onResume();
-	public void onDestory();
+	public void onDestroy();
 }

@@ -146,12 +146,12 @@ public class CCHomeAdsInterface implements CCAdsCtrl {
 		}
 	}
 
-	public static void onDestory() {
+	public static void onDestroy() {
 		if (m_adView != null) {
-			m_adView.onDestory();
+			m_adView.onDestroy();
 		}
 		if (m_interstitial != null) {
-			m_interstitial.onDestory();
+			m_interstitial.onDestroy();
 		}
 	}
 }

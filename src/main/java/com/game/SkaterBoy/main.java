@@ -76,7 +76,7 @@ public class main extends CCAndroidApplication{
 	protected void onPause(){
 		// When the activity is finishing, the ads are destroyed rather than paused.
 		if(isFinishing()){
-			CCHomeAdsInterface.onDestory();
+			CCHomeAdsInterface.onDestroy();
         }else{
         	CCHomeAdsInterface.onPause();
         }

@@ -146,7 +146,7 @@ public class AdsTest {
 		ad.setAdVisible(false);
 		h.run(0.1);
 		assertEquals("GONE, out of the layout", View.GONE, CCAdView.adView.getVisibility());
-		ad.onDestory();
+		ad.onDestroy();
 		ad.setAdVisible(true);
 		h.run(0.1);
 		assertFalse("no banner, nothing to show", ad.isAdVisible());
