@@ -71,10 +71,10 @@ public class CCAdView {
 
 
 		/* Initialize the Mediation SDK before loading an ad */
-		if(!CCMMInterstitial.isInitialzed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
+		if(!CCMMInterstitial.isInitialized && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 		{
 			MMSDK.initialize(activity);
-			CCMMInterstitial.isInitialzed = true;
+			CCMMInterstitial.isInitialized = true;
 		}
 		Bundle mmbundle = new Bundle();
 		mmbundle.putString("dcn", "YOUR_NEXAGE_DCN");

@@ -2,5 +2,5 @@ package com.LandeTo.API;
 
 public class CCMMInterstitial {
 	// Whether MMSDK has been initialized (once per process).
-	public static boolean isInitialzed = false;
+	public static boolean isInitialized = false;
 }
