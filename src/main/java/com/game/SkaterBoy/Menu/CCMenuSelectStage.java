@@ -113,7 +113,7 @@ public class CCMenuSelectStage {
         int count = 0;
         int begStage = m_worldStyle * defWorldStageNum;
         for (int i = 0; i < defWorldStageNum; i++) {
-            m_btn[i].chickFlag = CCButton.defChickNull;
+            m_btn[i].clickFlag = CCButton.defClickNull;
             // Cells at or beyond the world's unlocked count get actFlag -1, which makes them
             // untouchable and drawn as locked.
             if (i < CCStageInf.m_worldStageOpen[m_worldStyle]) {
@@ -239,29 +239,29 @@ public class CCMenuSelectStage {
                 // cannot end in a selection.
                 if (m_pageFlag != defFlag_Nor) {
                     m_btn[i].actFlagBuf = 0;
-                    m_btn[i].chickFlag = CCButton.defChickNull;
+                    m_btn[i].clickFlag = CCButton.defClickNull;
                 } else if (m_btn[i].actFlag != CCButton.defBtnFlag_Null
                         && m_btn[i].isTouch(touchX - (int) m_StageBtnBegX, touchY, 0, 0)) {
                     // A tap selects a cell only when press and release land on the same cell, with
-                    // chickFlag set on press.
+                    // clickFlag set on press.
                     if (touchMode == CCButton.defTouchTyp_Move || touchMode == CCButton.defTouchTyp_Down) {
                         m_btn[i].actFlagBuf = 1;
                         if (touchMode == CCButton.defTouchTyp_Down) {
-                            m_btn[i].chickFlag = CCButton.defChickPress;
+                            m_btn[i].clickFlag = CCButton.defClickPress;
                         }
                     } else if (touchMode == CCButton.defTouchTyp_Up) {
                         m_btn[i].actFlagBuf = 0;
-                        if (m_btn[i].chickFlag == CCButton.defChickPress) {
+                        if (m_btn[i].clickFlag == CCButton.defClickPress) {
                             res = defRes_SelectStageMask | (m_worldStyle * defWorldStageNum + i);
-                            m_btn[i].chickFlag = CCButton.defChickNull;
+                            m_btn[i].clickFlag = CCButton.defClickNull;
                             break;
                         } else {
-                            m_btn[i].chickFlag = CCButton.defChickNull;
+                            m_btn[i].clickFlag = CCButton.defClickNull;
                         }
                     }
                 } else if (touchMode > CCButton.defTouchTyp_Null) {
                     m_btn[i].actFlagBuf = 0;
-                    m_btn[i].chickFlag = CCButton.defChickNull;
+                    m_btn[i].clickFlag = CCButton.defClickNull;
                 }
             }
             moveBtnSel01(dt);
@@ -269,8 +269,8 @@ public class CCMenuSelectStage {
             m_new_count += def_New_Scale_SinInc * dt;
             m_new_scale = def_New_Scale_Max * (float) (Math.sin(m_new_count)) + 1;
             if (m_btnGoBack.run(touchMode, touchX, touchY) == CCButton.defTouchTyp_Up
-                    && m_btnGoBack.chickFlag == CCButton.defChickUp) {
-                m_btnGoBack.chickFlag = CCButton.defChickNull;
+                    && m_btnGoBack.clickFlag == CCButton.defClickUp) {
+                m_btnGoBack.clickFlag = CCButton.defClickNull;
                 res = defRes_Back;
             }
             if (CCMain.m_keyInput.isKeyUp()) {

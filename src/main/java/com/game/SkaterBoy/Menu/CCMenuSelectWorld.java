@@ -185,8 +185,8 @@ public class CCMenuSelectWorld{
 //---------------------------------------------------------
 			if(m_isAutoPress==false){
 				if(m_btnGoBack.run(touchMode,touchX,touchY)==CCButton.defTouchTyp_Up&&
-				   m_btnGoBack.chickFlag==CCButton.defChickUp)
-					{m_btnGoBack.chickFlag=CCButton.defChickNull;res=defRes_Back;}
+				   m_btnGoBack.clickFlag==CCButton.defClickUp)
+					{m_btnGoBack.clickFlag=CCButton.defClickNull;res=defRes_Back;}
 				if(CCMain.m_keyInput.isKeyUp()==true){if(CCMain.m_keyInput.getKeyUpCode()
 						==KeyEvent.KEYCODE_BACK)res=defRes_Back;}}
 //---------------------------------------------------------

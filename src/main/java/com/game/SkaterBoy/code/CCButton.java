@@ -11,12 +11,12 @@ public class CCButton {
 	
 	public final static int defTouchTyp_Down=0, defTouchTyp_Move=1, defTouchTyp_Up=2, defTouchTyp_Null=-1; 
 	
-	public final static int defChickNull=0, defChickPress=1, defChickUp=2;
+	public final static int defClickNull=0, defClickPress=1, defClickUp=2;
 	
 	public final int[] actName=new int[defBtnFlagNum];
 	public int actFlag, actFlagBuf;
 	public int showOX, showOY;
-	public int x,y,width, height, fingerId, actTime, chickFlag, actDepth;
+	public int x,y,width, height, fingerId, actTime, clickFlag, actDepth;
 	
 	boolean m_isPress;
 	float m_pressT;
@@ -27,7 +27,7 @@ public class CCButton {
 	
 	public void initDefault(){
 		clrPress();
-		chickFlag=defChickNull;
+		clickFlag=defClickNull;
 		actFlagBuf=defBtnFlag_Nor;
 		actFlag=defBtnFlag_Null;
 		for(int i=0;i<defBtnFlagNum;i++) actName[i]=defBtnNullName;
@@ -76,35 +76,35 @@ public class CCButton {
 	
 	/**
 	 * Returns the touch type when the touch is on the button, or defTouchTyp_Null when it is off;
-	 * chickFlag becomes defChickUp only for a press followed by a release on the button.
+	 * clickFlag becomes defClickUp only for a press followed by a release on the button.
 	 */
 	public int run(int touchType, int tx, int ty){
 		if(isTouch(tx, ty, 0, 0)==true) {
-			if(touchType==defTouchTyp_Down) chickFlag=defChickPress;
+			if(touchType==defTouchTyp_Down) clickFlag=defClickPress;
 	        switch(touchType) {
 	        case defTouchTyp_Down:
 	        case defTouchTyp_Move:
-	        	chickFlag=defChickPress;
+	        	clickFlag=defClickPress;
 	        	actFlagBuf=defBtnFlag_Pr;
 	            break;
 	        case defTouchTyp_Up:
 	            actFlagBuf=defBtnFlag_Nor;
-	            if(chickFlag==defChickPress) {
-	            	chickFlag=defChickUp;
+	            if(clickFlag==defClickPress) {
+	            	clickFlag=defClickUp;
 	            }else{
-		            chickFlag=defChickNull;
+		            clickFlag=defClickNull;
 	            }
 	            break;
 	        }	
 		}else{
 			// A press survives frames with no touch event, and is cancelled only by an actual
 			// event off the button.
-			if(chickFlag==defChickPress){
+			if(clickFlag==defClickPress){
 				if(touchType!=defTouchTyp_Null){
-					chickFlag=defChickNull;
+					clickFlag=defClickNull;
 				}
 			}else{
-				chickFlag=defChickNull;
+				clickFlag=defClickNull;
 			}
 			if(touchType!=defTouchTyp_Null){
 				actFlagBuf=defBtnFlag_Nor;

@@ -153,12 +153,12 @@ public class SelectMenuTest {
 		assertEquals(0, b.run(0, 470, 300));
 		assertEquals(-1, b.run(-1, -1, -1));
 		assertEquals(2, b.run(2, 470, 300));
-		assertEquals(CCButton.defChickUp, b.chickFlag);
+		assertEquals(CCButton.defClickUp, b.clickFlag);
 		// press, moved off, released on it: none
 		b.run(0, 470, 300);
 		b.run(1, 10, 10);
 		b.run(2, 470, 300);
-		assertEquals(CCButton.defChickNull, b.chickFlag);
+		assertEquals(CCButton.defClickNull, b.clickFlag);
 	}
 
 	@Test
