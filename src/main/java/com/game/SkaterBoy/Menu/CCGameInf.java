@@ -163,7 +163,7 @@ public class CCGameInf {
 		// Outside stages 0..119 the base stays 0, so every threshold is passed and showIdx reaches
 		// 8.
 		if( m_stage >= 0 && m_stage < 120 ) {
-			baseScore = CCStageScript.m_heightScoreTBL[m_stage] >> 3;
+			baseScore = CCStageScript.m_highScoreTBL[m_stage] >> 3;
 		}
 		maxScore = baseScore;
 		for( idx = 0; idx < defScoreLevelNum && tmpScore >= maxScore;

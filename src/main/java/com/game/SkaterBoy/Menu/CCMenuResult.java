@@ -91,14 +91,14 @@ public class CCMenuResult implements OnActionCompleted
 	final CCStageRun 			m_targetPtr;
 	final CCSimpleACTManage 	m_simpleAct;
 	boolean[]					m_isAchieve;
-	boolean						m_isHeightScore;
+	boolean						m_isHighScore;
 	boolean						m_isNoDead;
 	boolean						m_isCup;
 	boolean						m_isComplete;
 	boolean						m_isPassStage;
 	boolean						m_isUnlockWorld;
 	boolean						m_isCup_OLD;
-	boolean						m_isHeightScore_OLD;
+	boolean						m_isHighScore_OLD;
 	boolean						m_isNoDead_OLD;
 	boolean						m_isOverNewPlayerGame;
 	
@@ -138,7 +138,7 @@ public class CCMenuResult implements OnActionCompleted
 	 * stageNum is a global index with 30 stages per world. For example, 47 gives world index 1 and
 	 * stage 18 within it, and m_worldNum is shown as 2.
 	 */
-	public void initMenu(int stageNum,boolean isComplete,boolean isCup,boolean isNoDead,boolean isHeightScore,int nowScore,int maxScore)
+	public void initMenu(int stageNum,boolean isComplete,boolean isCup,boolean isNoDead,boolean isHighScore,int nowScore,int maxScore)
 	{
 		if(CCHomeAdsInterface.getAdView() != null)
 			CCHomeAdsInterface.getAdView().setAdVisible(true);
@@ -151,7 +151,7 @@ public class CCMenuResult implements OnActionCompleted
 		m_isComplete = isComplete;
 		m_isCup = isCup;
 		m_isNoDead = isNoDead;
-		m_isHeightScore = isHeightScore;
+		m_isHighScore = isHighScore;
 		m_nowScore = nowScore;
 		m_maxScore = maxScore;
 		m_nowScoreShow = 0;
@@ -160,7 +160,7 @@ public class CCMenuResult implements OnActionCompleted
 		// achievements from earlier runs drawn as earned right away, without their animation.
 		m_isCup_OLD = CCStageInf.m_isAllCup[stageNum];
 		m_isNoDead_OLD = CCStageInf.m_isNoDead[stageNum];
-		m_isHeightScore_OLD = CCStageInf.m_isHeightScore[stageNum];
+		m_isHighScore_OLD = CCStageInf.m_isHighScore[stageNum];
 			
 		m_stageNum = stageNum % CCMenuSelectStage.defWorldStageNum + 1;
 		m_worldNum = stageNum / CCMenuSelectStage.defWorldStageNum + 1;
@@ -263,8 +263,8 @@ public class CCMenuResult implements OnActionCompleted
 			if(isNoDead)
 				CCStageInf.m_isNoDead[stageNum] = isNoDead;
 			
-			if(isHeightScore)
-				CCStageInf.m_isHeightScore[stageNum] = isHeightScore;
+			if(isHighScore)
+				CCStageInf.m_isHighScore[stageNum] = isHighScore;
 		}
 		
 		// Caps the open count at 31. Stage 10 adds 2 on top of the usual +1, so the count can go
@@ -477,7 +477,7 @@ public class CCMenuResult implements OnActionCompleted
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0E_ACT,239,defBaseSitY+100+2 + m_BaseOffsetY,5);
 		}
 		
-		if((m_isHeightScore && m_isAchieve[defIdxStar]) || m_isHeightScore_OLD)
+		if((m_isHighScore && m_isAchieve[defIdxStar]) || m_isHighScore_OLD)
 		{
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT07_ACT,360,defBaseSitY+77+2 + m_BaseOffsetY,5);
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT0D_ACT,326,defBaseSitY+100+2 + m_BaseOffsetY,5);
@@ -643,7 +643,7 @@ public class CCMenuResult implements OnActionCompleted
 					break;
 				case defIdxStar:
 					//沒有達標無動畫 下一個達標
-					if(!m_isHeightScore)
+					if(!m_isHighScore)
 					{
 						m_isAchieve[defIdxStar] = true;
 						
@@ -739,7 +739,7 @@ public class CCMenuResult implements OnActionCompleted
 					Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT05_ACT,270,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
 				break;
 			case defIdxStar:
-				if(m_isHeightScore)
+				if(m_isHighScore)
 					Gbd.canvas.writeSprite(Sprite.ACT_MENU_RESULT07_ACT,360,defBaseSitY+77+2 + m_BaseOffsetY,5,1,1,1,1,m_scale,m_scale,0,false,false);
 				break;
 		}

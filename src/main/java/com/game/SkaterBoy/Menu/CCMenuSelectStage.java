@@ -149,11 +149,11 @@ public class CCMenuSelectStage {
             // yet passed, so they never show without a pass.
             if (m_isPass[i] != true) {
                 CCStageInf.m_isAllCup[begStage + i] = false;
-                CCStageInf.m_isHeightScore[begStage + i] = false;
+                CCStageInf.m_isHighScore[begStage + i] = false;
                 CCStageInf.m_isNoDead[begStage + i] = false;
             }
             m_isCup[i] = CCStageInf.m_isAllCup[begStage + i];
-            m_isStar[i] = CCStageInf.m_isHeightScore[begStage + i];
+            m_isStar[i] = CCStageInf.m_isHighScore[begStage + i];
             m_isHeart[i] = CCStageInf.m_isNoDead[begStage + i];
         }
 

@@ -101,7 +101,7 @@ public class CCMenuSelectWorld{
 				int countNum=0,begStage=i*CCMenuSelectStage.defWorldStageNum;
 				for(int j=0;j<CCMenuSelectStage.defWorldStageNum;j++){
 					if(CCStageInf.m_isAllCup[begStage+j])countNum++;
-					if(CCStageInf.m_isHeightScore[begStage+j])countNum++;
+					if(CCStageInf.m_isHighScore[begStage+j])countNum++;
 					if(CCStageInf.m_isNoDead[begStage+j])countNum++;}
 				// Each world has 30 stages with three achievements each, so this is a whole
 				// percent of 90, e.g. 45 earned gives 50.

@@ -1568,7 +1568,7 @@ public class CCPlayer
             m_stageRunPtr.m_resultMenu.initMenu(stage,true,
                 m_stageRunPtr.m_gameInf.m_cupNum >= 5,
                 m_noDead,
-                m_stageRunPtr.m_gameInf.m_score >= CCStageScript.m_heightScoreTBL[stage],
+                m_stageRunPtr.m_gameInf.m_score >= CCStageScript.m_highScoreTBL[stage],
                 m_stageRunPtr.m_gameInf.m_score,CCStageInf.m_bestScore[stage]);
         }
         else

@@ -13,7 +13,7 @@ import com.rabbit.gbd.Gbd;
 public class CCRecord {
 	public static final String defRecordName = "record";
 	// stage flag bits
-	public static final int defFlag_AllCup = 1, defFlag_NoDead = 2, defFlag_HeightScore = 4, defFlag_Pass = 8;
+	public static final int defFlag_AllCup = 1, defFlag_NoDead = 2, defFlag_HighScore = 4, defFlag_Pass = 8;
 
 	static SharedPreferences getPref(){
 		return Gbd.app.getSharedPreferences(defRecordName, Context.MODE_PRIVATE);
@@ -31,7 +31,7 @@ public class CCRecord {
 			final int flag = sp.getInt("flag" + i, 0);
 			CCStageInf.m_isAllCup[i] = (flag & defFlag_AllCup) != 0;
 			CCStageInf.m_isNoDead[i] = (flag & defFlag_NoDead) != 0;
-			CCStageInf.m_isHeightScore[i] = (flag & defFlag_HeightScore) != 0;
+			CCStageInf.m_isHighScore[i] = (flag & defFlag_HighScore) != 0;
 			CCStageInf.m_isPass[i] = (flag & defFlag_Pass) != 0;
 		}
 		CCToolKit.m_lastOpenStage = sp.getInt("lastOpenStage", 0);
@@ -51,7 +51,7 @@ public class CCRecord {
 			ed.putInt("score" + i, CCStageInf.m_bestScore[i]);
 			ed.putInt("flag" + i, (CCStageInf.m_isAllCup[i] ? defFlag_AllCup : 0)
 				| (CCStageInf.m_isNoDead[i] ? defFlag_NoDead : 0)
-				| (CCStageInf.m_isHeightScore[i] ? defFlag_HeightScore : 0)
+				| (CCStageInf.m_isHighScore[i] ? defFlag_HighScore : 0)
 				| (CCStageInf.m_isPass[i] ? defFlag_Pass : 0));
 		}
 		ed.putInt("lastOpenStage", CCToolKit.m_lastOpenStage);

@@ -17,7 +17,7 @@ public class CCStageInf
     public static final int m_bestScore[]        = new int[defStageInfLength];
     public static final boolean m_isAllCup[]     = new boolean[defStageInfLength];
     public static final boolean m_isNoDead[]     = new boolean[defStageInfLength];
-    public static final boolean m_isHeightScore[]= new boolean[defStageInfLength];
+    public static final boolean m_isHighScore[]= new boolean[defStageInfLength];
     public static final boolean m_isPass[]       = new boolean[defStageInfLength]; //是否已经通过
 
     public static final void initDefault()
@@ -34,7 +34,7 @@ public class CCStageInf
             m_bestScore[i] = 0;
             m_isAllCup[i] = false;
             m_isNoDead[i] = false;
-            m_isHeightScore[i] = false;
+            m_isHighScore[i] = false;
         }
     }
     

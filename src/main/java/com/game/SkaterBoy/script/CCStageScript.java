@@ -50,7 +50,7 @@ public class CCStageScript {
 	 * One entry per stage, 120 in total, laid out as four groups of 30 in the same order as the
 	 * stage files.
 	 */
-	public final static int[] m_heightScoreTBL					= {
+	public final static int[] m_highScoreTBL					= {
 		15000,17000,19000,20000,20800,
 		18000,18500,17200,21800,20000,
 		22500,20000,15400,23500,22000,

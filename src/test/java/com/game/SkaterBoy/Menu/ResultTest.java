@@ -60,7 +60,7 @@ public class ResultTest {
 		assertTrue(h.drew(666) && h.drew(644) && h.drew(649));
 		assertTrue(Host.drewAt(661, 55, 260) && Host.drewAt(662, 205, 260) && Host.drewAt(663, 355, 260));
 		assertEquals(5000, CCStageInf.m_bestScore[1]);
-		assertTrue(CCStageInf.m_isAllCup[1] && CCStageInf.m_isNoDead[1] && !CCStageInf.m_isHeightScore[1]);
+		assertTrue(CCStageInf.m_isAllCup[1] && CCStageInf.m_isNoDead[1] && !CCStageInf.m_isHighScore[1]);
 		h.tap(419, 280).run(0.5);
 		assertFalse(r.m_isAlive);
 		assertEquals(2, s.m_stage);
@@ -187,8 +187,8 @@ public class ResultTest {
 		assertEquals(2, CCStageInf.m_worldStageOpen[0]);
 		assertEquals(1, CCStageInf.m_worldStagePassNum[0]);
 		assertEquals(2000, CCStageInf.m_bestScore[3]);
-		assertTrue(CCStageInf.m_isAllCup[3] && CCStageInf.m_isNoDead[3] && CCStageInf.m_isHeightScore[3]);
-		assertTrue("earned before: shown earned at once", r.m_isCup_OLD && r.m_isNoDead_OLD && r.m_isHeightScore_OLD);
+		assertTrue(CCStageInf.m_isAllCup[3] && CCStageInf.m_isNoDead[3] && CCStageInf.m_isHighScore[3]);
+		assertTrue("earned before: shown earned at once", r.m_isCup_OLD && r.m_isNoDead_OLD && r.m_isHighScore_OLD);
 		CCStageInf.m_worldStageOpen[1] = 30;
 		r.initMenu(39, true, false, false, false, 0, 0);
 		assertEquals(31, CCStageInf.m_worldStageOpen[1]);

@@ -123,7 +123,7 @@ public class SelectMenuTest {
 		CCStageInf.m_worldStageOpen[3] = 30;
 		for(int i = 0; i < 15; i++){
 			CCStageInf.m_isPass[i] = i < 7;
-			CCStageInf.m_isAllCup[i] = CCStageInf.m_isNoDead[i] = CCStageInf.m_isHeightScore[i] = true;
+			CCStageInf.m_isAllCup[i] = CCStageInf.m_isNoDead[i] = CCStageInf.m_isHighScore[i] = true;
 		}
 		CCStageInf.m_isPass[30] = CCStageInf.m_isPass[31] = CCStageInf.m_isPass[119] = CCStageInf.m_isPass[120] = true;
 		CCMakeEatContinue.m_getNum = 7;

@@ -238,8 +238,8 @@ public class StageTest {
 			passStage(h, s);
 			assertEquals(cups, s.m_gameInf.m_cupNum);
 			assertEquals(stars, s.m_gameInf.m_starNum);
-			assertTrue(s.m_gameInf.m_score >= CCStageScript.m_heightScoreTBL[stage]);
-			assertTrue(CCStageInf.m_isHeightScore[stage]);
+			assertTrue(s.m_gameInf.m_score >= CCStageScript.m_highScoreTBL[stage]);
+			assertTrue(CCStageInf.m_isHighScore[stage]);
 		}
 		h.run(7);
 		assertTrue("TOP SCORE lit", h.drew(646));

@@ -95,7 +95,7 @@ public class StartMenuTest {
 		CCStageInf.m_bestScore[40] = 4321;
 		CCStageInf.m_isAllCup[40] = CCStageInf.m_isPass[40] = true;
 		CCStageInf.m_isNoDead[41] = true;
-		CCStageInf.m_isHeightScore[42] = true;
+		CCStageInf.m_isHighScore[42] = true;
 		CCToolKit.m_lastOpenStage = 40;
 		CCToolKit.m_isRate = true;
 		CCMakeEatContinue.m_getNum = 5;
@@ -109,9 +109,9 @@ public class StartMenuTest {
 		assertEquals(3, CCStageInf.m_worldStageOpen[1]);
 		assertEquals(12, CCStageInf.m_worldStagePassNum[0]);
 		assertEquals(4321, CCStageInf.m_bestScore[40]);
-		assertTrue(CCStageInf.m_isAllCup[40] && CCStageInf.m_isPass[40] && !CCStageInf.m_isNoDead[40] && !CCStageInf.m_isHeightScore[40]);
+		assertTrue(CCStageInf.m_isAllCup[40] && CCStageInf.m_isPass[40] && !CCStageInf.m_isNoDead[40] && !CCStageInf.m_isHighScore[40]);
 		assertTrue(CCStageInf.m_isNoDead[41] && !CCStageInf.m_isPass[41] && !CCStageInf.m_isAllCup[41]);
-		assertTrue(CCStageInf.m_isHeightScore[42] && !CCStageInf.m_isNoDead[42]);
+		assertTrue(CCStageInf.m_isHighScore[42] && !CCStageInf.m_isNoDead[42]);
 		assertEquals(40, CCToolKit.m_lastOpenStage);
 		assertTrue(CCToolKit.m_isRate);
 		assertEquals(5, CCMakeEatContinue.m_getNum);
