@@ -77,7 +77,7 @@ public class CCGameInf {
 		m_btn_pause.actDepth = 5;
 		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, CCButton.defBtnFlag_Nor );
 		m_btn_pause.setPosition( 8, 0, 48, 32, 0, 4 );
-		m_btn_pause.actFlagBuf	= 0;
+		m_btn_pause.actFlagBuf	= CCButton.defBtnFlag_Nor;
 		
 		clrJumpItem();
 		
@@ -97,7 +97,7 @@ public class CCGameInf {
 		m_btn_pause.setBtn( Sprite.ACT_GAME_INF05_ACT, Sprite.ACT_GAME_INF06_ACT, Sprite.ACT_GAME_INF05_ACT, CCButton.defBtnFlag_Nor );
 		m_btn_pause.setPosition(
 			8, 0, 48, 32, 0, 4 );
-		m_btn_pause.actFlagBuf	= 0;
+		m_btn_pause.actFlagBuf	= CCButton.defBtnFlag_Nor;
 		
 		clrJumpItem();
 		
@@ -200,7 +200,7 @@ public class CCGameInf {
 	public final void onPauseBtnDown( int fingerId, int x, int y ) {
 		if( m_btn_pause.isTouch( x, y, 0, 0 ) ) {
 			m_btn_pause.actFlag		= CCButton.defBtnFlag_Pr;
-			m_btn_pause.actFlagBuf	= 1;
+			m_btn_pause.actFlagBuf	= CCButton.defBtnFlag_Pr;
 			m_btn_pause.fingerId	= fingerId;
 		}
 	}
@@ -213,12 +213,12 @@ public class CCGameInf {
 		if( m_btn_pause.isTouch( x, y, 0, 0 ) ) {
 			if( m_btn_pause.fingerId == -1 ) {
 				m_btn_pause.actFlag		= CCButton.defBtnFlag_Pr;
-				m_btn_pause.actFlagBuf	= 1;
+				m_btn_pause.actFlagBuf	= CCButton.defBtnFlag_Pr;
 				m_btn_pause.fingerId	= fingerId;
 			}
 		} else if( fingerId == m_btn_pause.fingerId ) {
 			m_btn_pause.actFlag	= CCButton.defBtnFlag_Nor;
-			m_btn_pause.actFlagBuf	= 0;
+			m_btn_pause.actFlagBuf	= CCButton.defBtnFlag_Nor;
 			m_btn_pause.fingerId	= -1;
 		}
 	}
@@ -236,7 +236,7 @@ public class CCGameInf {
 	
 	public final void onPauseBeg() {
 		m_btn_pause.actFlag		= CCButton.defBtnFlag_Nor;
-		m_btn_pause.actFlagBuf	= 0;
+		m_btn_pause.actFlagBuf	= CCButton.defBtnFlag_Nor;
 		m_btn_pause.fingerId	= -1;
 		
 		// Open Pause Menu

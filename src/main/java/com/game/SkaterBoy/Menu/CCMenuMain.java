@@ -98,7 +98,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		else m_btn[defBtn_Sound].actFlag		= CCButton.defBtnFlag_Dis;
 		
 		for( int idx = 0; idx < defBtn_Num; idx++ ) {
-			m_btn[idx].actFlagBuf = 0;
+			m_btn[idx].actFlagBuf = CCButton.defBtnFlag_Nor;
 		}
 		
 		if (CCHomeAdsInterface.getAdView() != null) {
@@ -147,15 +147,15 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		for( int idx = 0; idx < defBtn_Num; idx++ ) {
 			if( mode == CCButton.defTouchTyp_Down || mode == CCButton.defTouchTyp_Move ) {
 				if( m_btn[idx].isTouch( tx, ty, 0, 0 ) ) {
-					m_btn[idx].actFlagBuf = 1;
+					m_btn[idx].actFlagBuf = CCButton.defBtnFlag_Pr;
 					CCHomeAdsInterface.setHomeAdsVisible(false);
 					CCHomeAdsInterface.setInterstitialAdsVisible(false);
 				} else {
-					m_btn[idx].actFlagBuf = 0;
+					m_btn[idx].actFlagBuf = CCButton.defBtnFlag_Nor;
 				}
 			} else if( mode == CCButton.defTouchTyp_Up ) {
 				if( m_btn[idx].isTouch( tx, ty, 0, 0 ) ) {
-					m_btn[idx].actFlagBuf = 0;
+					m_btn[idx].actFlagBuf = CCButton.defBtnFlag_Nor;
 					upRes = idx;
 					CCHomeAdsInterface.setHomeAdsVisible(false);
 					CCHomeAdsInterface.setInterstitialAdsVisible(false);
@@ -212,7 +212,7 @@ public class CCMenuMain implements CCObject, OnActionCompleted {
 		for( int idx = 0; idx < defBtn_Num; idx++ ) {
 			m_btn[idx].show();
 			// A pressed button gets its second sprite drawn on top as highlight.
-			if( m_btn[idx].actFlagBuf == 1 ) {
+			if( m_btn[idx].actFlagBuf == CCButton.defBtnFlag_Pr ) {
 				Gbd.canvas.writeSprite( m_btn[idx].actName[CCButton.defBtnFlag_Pr], m_btn[idx].x + m_btn[idx].showOX, m_btn[idx].y + m_btn[idx].showOY,
 						m_btn[idx].actDepth );
 			}

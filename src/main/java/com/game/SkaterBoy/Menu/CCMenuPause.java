@@ -91,7 +91,7 @@ public class CCMenuPause implements OnActionCompleted {
 		else
 			m_btn[defBtn_Sound].actFlag = CCButton.defBtnFlag_Dis;
 		for (int i = 0; i < defBtn_Num; i++)
-			m_btn[i].actFlagBuf = 0;
+			m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
 		if (CCHomeAdsInterface.getAdView() != null) {
 			CCHomeAdsInterface.getAdView().setAdVisible(false);
 		}
@@ -139,13 +139,13 @@ public class CCMenuPause implements OnActionCompleted {
 				// which show() draws as the pressed sprite.
 				if (touchMode == CCButton.defTouchTyp_Down || touchMode == CCButton.defTouchTyp_Move) {
 					if (m_btn[i].isTouch(tx, ty, 0, 0))
-						m_btn[i].actFlagBuf = 1;
+						m_btn[i].actFlagBuf = CCButton.defBtnFlag_Pr;
 					else
-						m_btn[i].actFlagBuf = 0;
+						m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
 				} else if (touchMode == CCButton.defTouchTyp_Up) {
 					// No break, so if hit areas overlap the highest index under the finger wins.
 					if (m_btn[i].isTouch(tx, ty, 0, 0)) {
-						m_btn[i].actFlagBuf = 0;
+						m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
 						res = i;
 					}
 				}
@@ -222,7 +222,7 @@ public class CCMenuPause implements OnActionCompleted {
 			// btn
 			for (int i = 0; i < defBtn_Num; i++) {
 				m_btn[i].show();
-				if (m_btn[i].actFlagBuf == 1)
+				if (m_btn[i].actFlagBuf == CCButton.defBtnFlag_Pr)
 					Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Pr], m_btn[i].x, m_btn[i].y, m_btn[i].actDepth);
 			}
 		}

@@ -55,11 +55,11 @@ public class CCMenuRate {
 		m_Btn[defBtn_Rate].actDepth = 5;
 		m_Btn[defBtn_Rate].setBtn(Sprite.ACT_MENU_RATE03_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE03_ACT, CCButton.defBtnFlag_Nor);
 		m_Btn[defBtn_Rate].setPosition(defBaseSitX + 5, defBaseSitY + m_BaseOffsetY + 198, 128, 40, 0, 0);
-		m_Btn[defBtn_Rate].actFlagBuf = 0;
+		m_Btn[defBtn_Rate].actFlagBuf = CCButton.defBtnFlag_Nor;
 		m_Btn[defBtn_Late].actDepth = 5;
 		m_Btn[defBtn_Late].setBtn(Sprite.ACT_MENU_RATE04_ACT, Sprite.ACT_MENU_RESULT1F_ACT, Sprite.ACT_MENU_RATE04_ACT, CCButton.defBtnFlag_Nor);
 		m_Btn[defBtn_Late].setPosition(defBaseSitX + 169, defBaseSitY + m_BaseOffsetY + 198, 128, 40, 0, 0);
-		m_Btn[defBtn_Late].actFlagBuf = 0;
+		m_Btn[defBtn_Late].actFlagBuf = CCButton.defBtnFlag_Nor;
 	}
 
 	// run
@@ -93,12 +93,12 @@ public class CCMenuRate {
 			for (int i = 0; i < defBtnNum; i++) {
 				if (touchMode == CCButton.defTouchTyp_Down || touchMode == CCButton.defTouchTyp_Move) {
 					if (m_Btn[i].isTouch(tx, ty, 0, 0))
-						m_Btn[i].actFlagBuf = 1;
+						m_Btn[i].actFlagBuf = CCButton.defBtnFlag_Pr;
 					else
-						m_Btn[i].actFlagBuf = 0;
+						m_Btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
 				} else if (touchMode == CCButton.defTouchTyp_Up) {
 					if (m_Btn[i].isTouch(tx, ty, 0, 0)) {
-						m_Btn[i].actFlagBuf = 0;
+						m_Btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
 						res = i;
 					}
 				}
@@ -139,7 +139,7 @@ public class CCMenuRate {
 			// btn
 			for (int i = 0; i < defBtnNum; i++) {
 				m_Btn[i].show();
-				if (m_Btn[i].actFlagBuf == 1)
+				if (m_Btn[i].actFlagBuf == CCButton.defBtnFlag_Pr)
 					Gbd.canvas.writeSprite(m_Btn[i].actName[CCButton.defBtnFlag_Pr], m_Btn[i].x, m_Btn[i].y, m_Btn[i].actDepth);
 			}
 		}

@@ -286,7 +286,7 @@ public class CCMenuResult implements OnActionCompleted
 		// Restarts the score count and achievement sequence each time the menu is opened.
 		initAchieve();
 		for(int i=0;i<defBtn_Num;i++)
-			m_btn[i].actFlagBuf = 0;
+			m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
 	    
 		CCHomeAdsInterface.showHomeAdsInGame();
 		CCHomeAdsInterface.showInterstitialAdsInGame();
@@ -349,15 +349,15 @@ public class CCMenuResult implements OnActionCompleted
         	if(touchMode == CCButton.defTouchTyp_Down || touchMode == CCButton.defTouchTyp_Move)
         	{
         		if(m_btn[i].isTouch(touchX,touchY,0,0))
-        			m_btn[i].actFlagBuf = 1;
+        			m_btn[i].actFlagBuf = CCButton.defBtnFlag_Pr;
         		else
-        			m_btn[i].actFlagBuf = 0;
+        			m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
         	}
         	else if(touchMode == CCButton.defTouchTyp_Up)
         	{
         		if(m_btn[i].isTouch(touchX,touchY,0,0))
         		{
-        			m_btn[i].actFlagBuf = 0;
+        			m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
         			nowPressBtn = i;
         		}
         	}
@@ -504,7 +504,7 @@ public class CCMenuResult implements OnActionCompleted
     		{
     			m_btn[i].show();
   
-    			if(m_btn[i].actFlagBuf == 1)
+    			if(m_btn[i].actFlagBuf == CCButton.defBtnFlag_Pr)
     				Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Pr],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth);
     		
     		}
@@ -513,7 +513,7 @@ public class CCMenuResult implements OnActionCompleted
     			if(m_btn[i].actName[m_btn[i].actFlag] != CCButton.defBtnNullName)
     				Gbd.canvas.writeSprite(m_btn[i].actName[m_btn[i].actFlag],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth,1,1,1,1,m_chkP_scale,m_chkP_scale,0,false,false);
     			
-    			if(m_btn[i].actFlagBuf == 1)
+    			if(m_btn[i].actFlagBuf == CCButton.defBtnFlag_Pr)
     				Gbd.canvas.writeSprite(m_btn[i].actName[CCButton.defBtnFlag_Pr],m_btn[i].x + m_btn[i].showOX, m_btn[i].y + m_btn[i].showOY, m_btn[i].actDepth,1,1,1,1,m_chkP_scale,m_chkP_scale,0,false,false);
         	}
 		}

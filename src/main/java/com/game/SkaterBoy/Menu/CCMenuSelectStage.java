@@ -238,19 +238,19 @@ public class CCMenuSelectStage {
                 // While a snap is animating, every cell's press state is cleared so a scroll
                 // cannot end in a selection.
                 if (m_pageFlag != defFlag_Nor) {
-                    m_btn[i].actFlagBuf = 0;
+                    m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
                     m_btn[i].clickFlag = CCButton.defClickNull;
                 } else if (m_btn[i].actFlag != CCButton.defBtnFlag_Null
                         && m_btn[i].isTouch(touchX - (int) m_StageBtnBegX, touchY, 0, 0)) {
                     // A tap selects a cell only when press and release land on the same cell, with
                     // clickFlag set on press.
                     if (touchMode == CCButton.defTouchTyp_Move || touchMode == CCButton.defTouchTyp_Down) {
-                        m_btn[i].actFlagBuf = 1;
+                        m_btn[i].actFlagBuf = CCButton.defBtnFlag_Pr;
                         if (touchMode == CCButton.defTouchTyp_Down) {
                             m_btn[i].clickFlag = CCButton.defClickPress;
                         }
                     } else if (touchMode == CCButton.defTouchTyp_Up) {
-                        m_btn[i].actFlagBuf = 0;
+                        m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
                         if (m_btn[i].clickFlag == CCButton.defClickPress) {
                             res = defRes_SelectStageMask | (m_worldStyle * defWorldStageNum + i);
                             m_btn[i].clickFlag = CCButton.defClickNull;
@@ -260,7 +260,7 @@ public class CCMenuSelectStage {
                         }
                     }
                 } else if (touchMode > CCButton.defTouchTyp_Null) {
-                    m_btn[i].actFlagBuf = 0;
+                    m_btn[i].actFlagBuf = CCButton.defBtnFlag_Nor;
                     m_btn[i].clickFlag = CCButton.defClickNull;
                 }
             }
@@ -335,7 +335,7 @@ public class CCMenuSelectStage {
                 Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELSTAGE02_ACT, cellX + (m_btn[i].width >> 1), cellY
                         + (m_btn[i].height >> 1), 0);
             }
-            if (m_btn[i].actFlagBuf == 1) {
+            if (m_btn[i].actFlagBuf == CCButton.defBtnFlag_Pr) {
                 Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELECT0202_ACT, cellX, cellY, 0);
             }
         }

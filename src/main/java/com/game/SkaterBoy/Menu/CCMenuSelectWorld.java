@@ -164,22 +164,22 @@ public class CCMenuSelectWorld{
 				if(m_flag==defFlag_Nor&&m_btn[i].actFlag!=CCButton.defBtnFlag_Null&&
 				   m_btn[i].isTouch(touchX-(int)m_StageBtnBegX,touchY,0,0))
 				{
-				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[i].actFlagBuf=1;//MOVE
+				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[i].actFlagBuf=CCButton.defBtnFlag_Pr;//MOVE
 				else if(touchMode==CCButton.defTouchTyp_Up){
-					m_btn[i].actFlagBuf=0;res=defRes_SelectWorldMask|i;}//UP
+					m_btn[i].actFlagBuf=CCButton.defBtnFlag_Nor;res=defRes_SelectWorldMask|i;}//UP
 			}
-				else{if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[i].actFlagBuf=0;
+				else{if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[i].actFlagBuf=CCButton.defBtnFlag_Nor;
 			}
 			}
 //---------------------------------------------------------
 			if(m_flag==defFlag_Nor&&m_btn[defIdx_ComingSoon].actFlag!=CCButton.defBtnFlag_Null
 					&&m_btn[defIdx_ComingSoon].isTouch(touchX-(int)m_StageBtnBegX,touchY,0,0))
 				{
-				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[defIdx_ComingSoon].actFlagBuf=1;
+				if(touchMode==CCButton.defTouchTyp_Move||touchMode==CCButton.defTouchTyp_Down)m_btn[defIdx_ComingSoon].actFlagBuf=CCButton.defBtnFlag_Pr;
 				else if(touchMode==CCButton.defTouchTyp_Up){
-					m_btn[defIdx_ComingSoon].actFlagBuf=0;isMore=true;}}
+					m_btn[defIdx_ComingSoon].actFlagBuf=CCButton.defBtnFlag_Nor;isMore=true;}}
 				else{
-				if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[defIdx_ComingSoon].actFlagBuf=0;}
+				if(touchMode!=CCButton.defTouchTyp_Null||m_flag!=defFlag_Nor)m_btn[defIdx_ComingSoon].actFlagBuf=CCButton.defBtnFlag_Nor;}
 //---------------------------------------------------------
 					moveBtnSel01(dt);
 //---------------------------------------------------------
@@ -217,7 +217,7 @@ public class CCMenuSelectWorld{
 						   m_btn[i].y+m_btn[i].showOY,0);}
 		Gbd.canvas.writeSprite(act_worldChar[i],(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+act_worldCharOX[i]),
 					   m_btn[i].y+m_btn[i].showOY+act_worldCharOY[i],0);
-		if(m_btn[i].actFlagBuf==1){}
+		if(m_btn[i].actFlagBuf==CCButton.defBtnFlag_Pr){}
 //---------------------------------------------------------
 		if(i!=defIdx_ComingSoon){
 			Gbd.canvas.writeSprite(Sprite.ACT_MENU_SELWORLD06_ACT,(int)(m_StageBtnBegX+m_btn[i].x+m_btn[i].showOX+def_completeOX),

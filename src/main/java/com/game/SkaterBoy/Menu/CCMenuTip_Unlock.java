@@ -103,7 +103,7 @@ public class CCMenuTip_Unlock{
 		// The button sits 198 pixels below the panel top, using the same base offset as the panel
 		// sprites so they move together.
 		m_okBtn.setPosition(204, defBaseSitY+198+m_BaseOffsetY, 128, 40, 0, 0);
-		m_okBtn.actFlagBuf=0;
+		m_okBtn.actFlagBuf=CCButton.defBtnFlag_Nor;
 	}
 
 	public void run(float dt){
@@ -150,16 +150,16 @@ public class CCMenuTip_Unlock{
 			case CCButton.defTouchTyp_Down:
 			case CCButton.defTouchTyp_Move:
 				if(m_okBtn.isTouch(tx, ty, 0, 0) == true){
-					m_okBtn.actFlagBuf=1;
+					m_okBtn.actFlagBuf=CCButton.defBtnFlag_Pr;
 				}else{
-					m_okBtn.actFlagBuf=0;
+					m_okBtn.actFlagBuf=CCButton.defBtnFlag_Nor;
 				}
 				break;
 			case CCButton.defTouchTyp_Up:
 				// The release must land on the button; releasing elsewhere leaves the pressed
 				// highlight until the next down or move.
 				if(m_okBtn.isTouch(tx, ty, 0, 0) == true){
-					m_okBtn.actFlagBuf=0;
+					m_okBtn.actFlagBuf=CCButton.defBtnFlag_Nor;
 					res=1;
 				}
 				break;
@@ -199,7 +199,7 @@ public class CCMenuTip_Unlock{
 			}			
 			
 			m_okBtn.show();
-			if(m_okBtn.actFlagBuf==1){
+			if(m_okBtn.actFlagBuf==CCButton.defBtnFlag_Pr){
 				Gbd.canvas.writeSprite(m_okBtn.actName[CCButton.defBtnFlag_Pr], m_okBtn.x, m_okBtn.y,m_okBtn.actDepth);
 			}	
 		}		
