@@ -14,8 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class CCGameRenderer implements CCUserRenderer {
 
 	/**
-	 * Static and replaced on every construction, so the latest renderer's CCMain is the one
-	 * reached through CCGameRenderer.cMain.
+	 * Static and replaced on every construction, so it holds the latest renderer's CCMain.
 	 */
 	public static CCMain cMain = null;
 
