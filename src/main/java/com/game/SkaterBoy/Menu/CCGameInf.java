@@ -162,7 +162,7 @@ public class CCGameInf {
 		final int tmpScore = m_score + m_scoreBuf;
 		// Outside stages 0..119 the base stays 0, so every threshold is passed and showIdx reaches
 		// 8.
-		if( m_stage >= 0 && m_stage < 120 ) {
+		if( m_stage >= 0 && m_stage < CCStageScript.m_scriptStageNum ) {
 			baseScore = CCStageScript.m_highScoreTBL[m_stage] >> 3;
 		}
 		maxScore = baseScore;

@@ -9,6 +9,7 @@ import com.game.SkaterBoy.code.CCMusicPlay;
 import com.game.SkaterBoy.code.CCStageInf;
 import com.game.SkaterBoy.root.CCMain;
 import com.game.SkaterBoy.root.CCObject;
+import com.game.SkaterBoy.script.CCStageScript;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 import com.rabbit.gbd.graphics.action.OnActionCompleted;
@@ -50,7 +51,7 @@ public class CCMenuSelect implements CCObject, OnActionCompleted {
         if (stage < 0) {
             stage = 0;
         }
-        if (stage >= 120) {
+        if (stage >= CCStageScript.m_scriptStageNum) {
             stage = 119;
         }
         CCMusicPlay.playMusic(0, true);

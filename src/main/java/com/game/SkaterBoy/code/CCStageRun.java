@@ -14,6 +14,7 @@ import com.game.SkaterBoy.Menu.CCMenuTip_Unlock;
 import com.game.SkaterBoy.Text;
 import com.game.SkaterBoy.root.CCMain;
 import com.game.SkaterBoy.root.CCObject;
+import com.game.SkaterBoy.script.CCStageScript;
 import com.google.ads.AdSize;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
@@ -90,7 +91,7 @@ public class CCStageRun implements CCObject, OnActionCompleted
         
         // Only stages 0 to 119 exist; anything outside that range falls back to stage 0. The help
         // and rate setup above still used the raw number.
-        if(num>=120 || num<0)
+        if(num>=CCStageScript.m_scriptStageNum || num<0)
             num = 0;
         
         CCMain.m_Input.openMulti();
@@ -273,7 +274,7 @@ public class CCStageRun implements CCObject, OnActionCompleted
    {
        int num = m_stage + 1;
        // After stage 119 the game wraps back to stage 0.
-       if(num>=120 || num<0)
+       if(num>=CCStageScript.m_scriptStageNum || num<0)
            num = 0;
        
        initStage(num);
