@@ -153,7 +153,7 @@ public class CCMenuRate {
 			return isOpen;
 		int passNum = 0;
 		// The sum covers the first four worlds, indices 0 through 3, of m_worldStagePassNum.
-		for (int i = 0; i < 3 + 1; i++)
+		for (int i = 0; i < CCMenuSelectWorld.defWorldNum; i++)
 			passNum += CCStageInf.m_worldStagePassNum[i];
 		if (passNum < defFirstRateStageNum)
 			return isOpen;

@@ -206,7 +206,7 @@ public class CCMenuResult implements OnActionCompleted
 				
 			// Reaching stage 10 or later in a world opens the next world, when its index is below
 			// 4. Restart and toMenu are disabled then, so only toNext leads on.
-			if(stageInWorld >= 10 && CCStageInf.m_worldStageOpen[worldNum+1] <= 0 && worldNum+1 < 4)
+			if(stageInWorld >= 10 && CCStageInf.m_worldStageOpen[worldNum+1] <= 0 && worldNum+1 < CCMenuSelectWorld.defWorldNum)
 			{
 				CCStageInf.m_worldStageOpen[worldNum + 1] = 1;
 				
@@ -762,7 +762,7 @@ public class CCMenuResult implements OnActionCompleted
 	    {
 			int allPassNum = 0;
 		    
-			for(int i=0;i<4;i++)
+			for(int i=0;i<CCMenuSelectWorld.defWorldNum;i++)
 				allPassNum += CCStageInf.m_worldStagePassNum[i];
 
 			// Only triggers on the first pass that brings the total passed stages to exactly 72.

@@ -306,7 +306,7 @@ public class CCMenuTip_Unlock{
 		//Tip.
 		Gbd.canvas.writeSprite(Sprite.ACT_MENU_UNLOCK04_ACT, 270, defBaseSitY+24+m_BaseOffsetY, defPopMenuDepth);
 		//Line3
-		for(int i=0;i<4;i++){
+		for(int i=0;i<CCMenuSelectWorld.defWorldNum;i++){
 			Gbd.canvas.writeSprite(CCMenuSelectWorld.act_world[i], 154+(i*60), defBaseSitY+68+m_BaseOffsetY,defPopMenuDepth, 1f, 1f, 1f, 1f, 0.28f, 0.28f, 0f, false, false);
 		}
 		
