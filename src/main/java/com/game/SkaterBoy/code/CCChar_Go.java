@@ -127,7 +127,7 @@ public class CCChar_Go {
     	if(m_isAlive == false){
     		return;
     	}
-		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_STAGEREADY00_ACT, defBegX, defBegY, 3,
+		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_STAGEREADY00_ACT, defBegX, defBegY, CCActDefine.defPlayerDepth,
 				1.0f, 1.0f, 1.0f, m_alpha,
 				m_scale, m_scale,
 				0f,
@@ -187,7 +187,7 @@ public class CCChar_Go {
     	if(m_isAlive == false){
     		return;
     	}
-		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_STAGEGO00_ACT, defBegX, defBegY, 3,
+		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_STAGEGO00_ACT, defBegX, defBegY, CCActDefine.defPlayerDepth,
 				1.0f, 1.0f, 1.0f, m_alpha,
 				m_scale, m_scale,
 				0f,

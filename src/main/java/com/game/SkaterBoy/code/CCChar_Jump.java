@@ -132,14 +132,14 @@ public class CCChar_Jump {
     }
     public final void show(){
     	if(m_isAlive == true){
-    		Gbd.canvas.writeSprite(m_jumpActName, m_jumpX, m_jumpY, 3,
+    		Gbd.canvas.writeSprite(m_jumpActName, m_jumpX, m_jumpY, CCActDefine.defPlayerDepth,
     				1.0f, 1.0f, 1.0f, m_alpha,
     				m_scale, m_scale,
     				0f,
     				false ,false);
     		
     		// The score is always drawn at full alpha; only the jump name fades.
-    		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_JUMPINF00_ACT, m_scoreX, m_scoreY, 3,
+    		Gbd.canvas.writeSprite(Sprite.ACT_CHAR_JUMPINF00_ACT, m_scoreX, m_scoreY, CCActDefine.defPlayerDepth,
     				1.0f, 1.0f, 1.0f, 1.0f,
     				m_scale, m_scale,
     				0f,

@@ -99,7 +99,7 @@ public class CCChar_LevelOver {
     	if(m_isAlive == false){
     		return;
     	}
-		Gbd.canvas.writeSprite(actType[m_type], defBegX, defBegY, 3,
+		Gbd.canvas.writeSprite(actType[m_type], defBegX, defBegY, CCActDefine.defPlayerDepth,
 				1.0f, 1.0f, 1.0f, m_alpha,
 				m_scale, m_scale,
 				0f,
